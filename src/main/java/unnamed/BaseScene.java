@@ -1,0 +1,1537 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public abstract class BaseScene {
+
+    public Drawable background;
+
+    public GameScreen game;
+    
+    private String mapName;
+    private String tilesetName;
+    private String label;
+
+    private String dialogText;
+
+    private int spawnX;
+    private int offsetX;
+    private int offsetY;
+    private int scrollX;
+
+    public int startX;
+    public int startY;
+
+    public TileMap tileMap;
+    public int mapIndex;
+    public int targetIndex;
+
+    public Sprite sprite;
+
+    public Image tileImage;
+    public Image leftIcon;
+    public Image rightIcon;
+
+    public BaseScene(GameScreen game) {
+        this.game = game;
+    }
+
+    public abstract void loadResources();
+
+    public abstract void updateScene();
+
+    public abstract void initPanels();
+
+    public abstract boolean isFinished();
+
+    public abstract void releaseLayers();
+
+    /**
+     * Destroy function/unloader
+     */
+    public final void dispose() {
+        
+        // Free memory for any used resources
+        releaseMenuLayer();
+        releaseActorLayer();
+        releaseNpcLayer();
+        releaseTrapLayer();
+
+        releaseEnemyGroup();
+        releaseBossGroup();
+        
+        releaseEffectLayer();
+        releaseOverlayLayer();
+        releaseHudPanel();
+        releaseDialogLayer();
+        releaseMenuScreen();
+
+        releaseCameraView();
+
+        if (infoPanel != null) {
+            infoPanel = null;
+        }
+
+        if (tileMap != null) {
+            tileMap.release();
+            tileMap = null;
+        }
+
+        if (sprite != null) {
+            sprite.image = null;
+            sprite = null;
+        }
+
+        if (leftIcon != null) {
+            leftIcon = null;
+        }
+        if (rightIcon != null) {
+            rightIcon = null;
+        }
+
+        if (cameraView != null) {
+            cameraView = null;
+        }
+
+        if (textBox != null) {
+            textBox = null;
+        }
+
+        if (label != null) {
+            label = null;
+        }
+
+        if (tileImage != null) {
+            tileImage = null;
+        }
+
+        if (mapName != null) {
+            mapName = null;
+        }
+
+        if (tilesetName != null) {
+            tilesetName = null;
+        }
+
+        if (dialogText != null) {
+            dialogText = null;
+        }
+    }
+
+    // Menu layer ########################################
+
+    public ItemGrid menuLayer;
+
+    /**
+     * Load menu layer
+     * 
+     * @param info
+     * @param path
+     */
+    public final void setupMenuLayer(int[][] info, String path) {
+        if (menuLayer == null) {
+            menuLayer = new ItemGrid(this);
+        }
+        menuLayer.load(info, path);
+    }
+
+    /**
+     * Free memory from menu layer
+     */
+    public final void releaseMenuLayer() {
+        if (menuLayer != null) {
+            menuLayer.dispose();
+            menuLayer = null;
+        }
+    }
+
+    // Actor layer ########################################
+
+    public NpcManager actorLayer;
+
+    /**
+     * Load actor layer
+     * 
+     * @param data
+     */
+    public final void setupActorLayer(int[][] data) {
+        if (actorLayer == null) {
+            actorLayer = new NpcManager(this);
+        }
+        actorLayer.load(data);
+    }
+
+    /**
+     * Free memory from the actor layer
+     */
+    public final void releaseActorLayer() {
+        if (actorLayer != null) {
+            actorLayer.release();
+            actorLayer = null;
+        }
+    }
+
+    public ActorGroup npcLayer;
+    
+    /**
+     * Load npc/character layer
+     * 
+     * @param data
+     * @param path
+     */
+    public final void setupNpcLayer(int[][] data, String path) {
+        if (npcLayer == null) {
+            npcLayer = new ActorGroup(this);
+        }
+        npcLayer.init(data, path);
+    }
+
+    /**
+     * Free memory from npcs
+     */
+    public final void releaseNpcLayer() {
+        if (npcLayer != null) {
+            npcLayer.release();
+            npcLayer = null;
+        }
+    }
+    
+    public PurchaseMenu trapLayer;
+
+    /**
+     * Load trap layer
+     * 
+     * @param instances
+     * @param path
+     */
+    public final void setupTrapLayer(int[][] instances, String path) {
+        trapLayer = new PurchaseMenu(this);
+        trapLayer.init(instances, path);
+    }
+
+    /**
+     * Free memory from traps
+     */
+    public final void releaseTrapLayer() {
+        if (trapLayer != null) {
+            trapLayer.release();
+            trapLayer = null;
+        }
+    }
+
+    public ItemSlots enemyGroup;
+
+    public final void setupEnemyGroup(int[][] templates, int[][] dropTable, int[] progression, String path) {
+        if (enemyGroup == null) {
+            enemyGroup = new ItemSlots(this);
+        }
+        enemyGroup.init(templates, dropTable, path, progression);
+    }
+
+    public final void releaseEnemyGroup() {
+        if (enemyGroup != null) {
+            enemyGroup.release();
+            enemyGroup = null;
+        }
+    }
+
+    public SkillSlots bossGroup;
+
+    public final void setupBossGroup(int[][] data, int[][] progressConds, int[] lockFlags, String name, String fileName) {
+        if (bossGroup == null) {
+            bossGroup = new SkillSlots(this);
+        }
+        bossGroup.init(data, progressConds, name, fileName, lockFlags);
+    }
+
+    public final void releaseBossGroup() {
+        if (bossGroup != null) {
+            bossGroup.release();
+            bossGroup = null;
+        }
+    }
+
+    // FX layer ########################################
+
+    private SpriteSet2 effectLayer;
+
+    /**
+     * Load FX layer
+     * 
+     * @param instances
+     * @param fileName
+     * @param effectSlots
+     * @param parts
+     * @param effectTypes
+     */
+    public final void setupEffectLayer(int[][] instances, String fileName, int effectSlots, int parts, int effectTypes) {
+        if (effectLayer == null) {
+            effectLayer = new SpriteSet2(this);
+        }
+        effectLayer.load(instances, fileName, effectSlots, parts, effectTypes);
+    }
+
+    /**
+     * Free memory from FX layer
+     */
+    public final void releaseEffectLayer() {
+        if (effectLayer != null) {
+            effectLayer.release();
+            effectLayer = null;
+        }
+    }
+
+    // Overlay layer ########################################
+
+    private SpriteSet overlayLayer;
+
+    /**
+     * Load overlay layer
+     * 
+     * @param data
+     * @param path
+     * @param instanceCount
+     * @param slotCount
+     * @param variantCount
+     */
+    public final void setupOverlayLayer(int[][] data, String path, int instanceCount, int slotCount, int variantCount) {
+        if (overlayLayer == null) {
+            overlayLayer = new SpriteSet(this);
+        }
+        overlayLayer.load(data, path, instanceCount, slotCount, variantCount);
+    }
+
+    /**
+     * Free memory from overlay layer
+     */
+    public final void releaseOverlayLayer() {
+        if (overlayLayer != null) {
+            overlayLayer.release();
+            overlayLayer = null;
+        }
+    }
+
+    // Hud panel ########################################
+
+    public AnimationLayer hudPanel;
+
+    /**
+     * Load hud panel
+     * 
+     * @param config
+     * @param mdefListId
+     * @param effectPath
+     */
+    public final void setupHudPanel(int[][] config, int[] mdefListId, String effectPath) {
+        if (hudPanel == null) {
+            hudPanel = new AnimationLayer(this);
+            hudPanel.load(config, mdefListId, effectPath);
+        }
+    }
+
+    /**
+     * Free memory from hud panel
+     */
+    public final void releaseHudPanel() {
+        if (hudPanel != null) {
+            hudPanel.release();
+            hudPanel = null;
+        }
+    }
+
+    // Dialog Layer ########################################
+
+    public NpcManager2 dialogLayer;
+
+    /**
+     * Load npc layer
+     * 
+     * @param data
+     */
+    public final void setupDialogLayer(int[][] data) {
+        if (dialogLayer == null) {
+            dialogLayer = new NpcManager2(this);
+            dialogLayer.loadNpcs(data);
+        }
+    }
+
+    /**
+     * Free memory from the dialog layer
+     */
+    public final void releaseDialogLayer() {
+        if (dialogLayer != null) {
+            dialogLayer.release();
+            dialogLayer = null;
+        }
+    }
+
+    // Menu Screen ########################################
+
+    public MenuScreen menuScreen;
+
+    // Set sub menu layer
+    public final void openMenuScreen(boolean enable) {
+        if (menuScreen == null) {
+            
+            if (game.hero.companionShown) {
+                game.hero.setCompanionShown(false);
+            }
+            game.hero.stop();
+
+            menuScreen = new MenuScreen(this);
+            menuScreen.open(enable);
+        }
+    }
+
+    public final void releaseMenuScreen() {
+        if (menuScreen != null) {
+            menuScreen.release();
+            menuScreen = null;
+        }
+    }
+
+    // Hit tests ################
+
+    public final boolean isTouchingHitbox(int[] hitbox) {
+        boolean b = false;
+
+        if (game.scene.trapLayer != null) {
+            if (game.scene.trapLayer.intersects(hitbox)) {
+                b = true;
+            }
+        }
+
+        if (game.scene.enemyGroup != null) {
+            if (game.scene.enemyGroup.intersects(hitbox)) {
+                b = true;
+            }
+        }
+
+        if (game.scene.bossGroup != null) {
+            if (game.scene.bossGroup.intersects(hitbox)) {
+                b = true;
+            }
+        }
+
+        if (game.scene.actorLayer != null) {
+            if (game.scene.actorLayer.intersects(hitbox)) {
+                b = true;
+            }
+        }
+
+        return b;
+    }
+
+    public final void forwardKeyToLayers(int key) {
+        // Actor layer
+        if (actorLayer != null) {
+            actorLayer.moveVertically(key);
+        }
+        // Npc layer
+        if (npcLayer != null) {
+            npcLayer.moveY(key);
+        }
+        // Dialog layer
+        if (dialogLayer != null) {
+            dialogLayer.moveY(key);
+        }
+    }
+
+    public final void forwardKeyReleaseToLayers(int key) {
+        // Actor layer
+        if (actorLayer != null) {
+            actorLayer.moveHorizontally(key);
+        }
+        // Npc layer
+        if (npcLayer != null) {
+            npcLayer.moveX(key);
+        }
+        // Dialog layer
+        if (dialogLayer != null) {
+            dialogLayer.moveX(key);
+        }
+    }
+
+    /**
+     * Updates layers on the map
+     * 
+     * @param g
+     */
+    public final void drawLayers(Graphics g) {
+
+        if (enemyGroup != null && !groupActive) {
+            groupFrame = enemyGroup.drawSelected(g, tileImage);
+        }
+        
+        if (bossGroup != null && !bossActive) {
+            bossFrame = bossGroup.drawSelected(g, tileImage);
+        }
+        
+        if (trapLayer != null && !trapActive) {
+            trapFrame = trapLayer.drawSelection(g, tileImage);
+        }
+
+        if (actorLayer != null && !needsRedraw) {
+            frameIndex = actorLayer.drawTalkBubbles(g, tileImage);
+
+            if (pathMover != null) {
+                if (frameIndex != -1) {
+                    if (pathMover.dialogEntries == null) {
+                        pathMover.update(mapIndex, frameIndex);
+                    }
+                } else {
+                    if (pathMover.dialogEntries != null) {
+                        pathMover.reset();
+                    }
+                    if (pathMover.needsRedraw) {
+                        pathMover.needsRedraw = false;
+                    }
+                }
+            }
+        }
+
+    }
+
+    // camera ########################################
+
+    public DialogBox2 pathMover;
+
+    /**
+     * Free memory from camera zones
+     */
+    private void releaseCameraView() {
+        if (pathMover != null) {
+            pathMover.reset();
+            pathMover = null;
+        }
+    }
+
+    // Set manual frame for char/npc
+    public final void lockFrame(int f) {
+        if (!frameLocked) {
+            game.hero.movementLocked = true; // disable player movement
+            game.hero.inputLocked = true; // disable input on map
+
+            // Set flags
+            needsRedraw = true;
+            frameIndex = f;
+            frameLocked = true;
+
+            if (pathMover != null) {
+                if (pathMover.dialogEntries == null) {
+                    pathMover.update(mapIndex, frameIndex);
+                }
+            }
+        }
+    }
+
+    public final void clearPendingFrame() {
+        if (frameLocked) {
+            frameLocked = false;
+        }
+    }
+
+    /**
+     * Shows the dialog of the selected npc until it is finished
+     * 
+     * @param g
+     */
+    public final void drawMenuTransition(Graphics g) {
+        if (needsRedraw && pathMover != null) {
+            if (pathMover.dialogEntries != null) {
+                game.hero.movementLocked = true;
+                if (pathMover.drawDialog(g)) {
+                    pathMover.reset();
+                    game.hero.movementLocked = false;
+                    needsRedraw = false;
+
+                    // Dialog asks for the textbox
+                    if (pathMover.needsRedraw) {
+                        inDialog = true;
+                        pathMover.needsRedraw = false;
+                        savedFrame = frameIndex;
+                        return;
+                    }
+                    if (frameIndex < 100) {
+                        actorLayer.npcs[frameIndex].bubbleVisible = true;
+                        actorLayer.npcs[frameIndex].talking = false;
+                    }
+                } else if (frameIndex < 100) {
+                    actorLayer.npcs[frameIndex].bubbleVisible = false;
+                    actorLayer.npcs[frameIndex].talking = true;
+                }
+            } else {
+                needsRedraw = false;
+            }
+        }
+    }
+
+    /**
+     * Shows the selected enemy group slot and hands out its reward once
+     * 
+     * @param g
+     */
+    public final void drawEnemyGroup(Graphics g) {
+        if (enemyGroup == null) {
+            return;
+        }
+
+        if (groupActive) {
+            if (groupFrame == -1) { // nothing is selected
+                groupActive = false;
+                return;
+            }
+            game.hero.movementLocked = true;
+            if (enemyGroup != null) {
+                enemyGroup.slots[groupFrame].draw(g);
+            }
+        }
+
+        if (exitRequested) {
+            enemyGroup.slots[groupFrame].close();
+            exitRequested = false;
+            groupActive = false;
+            game.hero.movementLocked = false;
+            if (!enemyGroup.slots[groupFrame].rewarded) {
+                // reward[0] is the amount, reward[1] the item
+                for (int i = 0; i < enemyGroup.slots[groupFrame].reward[0]; i++) {
+                    ItemBag.addItem(String.valueOf(enemyGroup.slots[groupFrame].reward[1]));
+                }
+                enemyGroup.slots[groupFrame].rewarded = true;
+            }
+        }
+    }
+
+    /**
+     * Shows the selected boss group slot and hands out its reward once
+     * 
+     * @param g
+     */
+    public final void drawBossGroup(Graphics g) {
+        if (bossGroup == null) {
+            return;
+        }
+
+        if (bossActive) {
+            if (bossFrame == -1) { // nothing is selected
+                bossActive = false;
+                return;
+            }
+            if (!game.unlocked && GameConfig.hardMode) {
+                bossActive = false;
+                game.changeState(5, 0, 0, false);
+                return;
+            }
+            game.hero.movementLocked = true;
+            if (bossGroup != null) {
+                bossGroup.slots[bossFrame].draw(g);
+            }
+        }
+
+        if (exitRequested) {
+            bossGroup.slots[bossFrame].close();
+            exitRequested = false;
+            bossActive = false;
+            game.hero.movementLocked = false;
+            if (!bossGroup.slots[bossFrame].rewarded) {
+                // reward[0] is the amount, reward[1] the item
+                for (int i = 0; i < bossGroup.slots[bossFrame].reward[0]; i++) {
+                    ItemBag.addItem(String.valueOf(bossGroup.slots[bossFrame].reward[1]));
+                }
+                bossGroup.slots[bossFrame].rewarded = true;
+            }
+        }
+    }
+
+    // camera
+    public Popup cameraView;
+    public GameTask infoPanel;
+
+    // State #################
+    private int groupFrame;
+    private int bossFrame;
+    private int trapFrame;
+    public boolean needsRedraw;
+    public boolean inDialog;
+    public int dialogState;
+    private int savedFrame;
+    public int frameIndex;
+    private boolean frameLocked;
+    public boolean trapActive;
+    public boolean trapDone;
+    public boolean groupActive;
+    public boolean bossActive;
+    public boolean exitRequested;
+    public boolean loading;
+    public boolean quitRequested;
+    public boolean inputPending;
+    public boolean reloadRequested;
+    public boolean repositionRequested;
+    private int queuedX;
+    private int queuedY;
+    public boolean clearBackground;
+    private boolean dialogDismissed;
+    private boolean dialogClosing;
+    public boolean fadingIn;
+    private byte fadeTick;
+
+    // Textbox ##################
+    private ScrollableList textBox;
+
+    private void updateTextBox(Graphics g) {
+        if (inDialog) {
+            // Update textbox
+            if (textBox == null) {
+                game.hero.movementLocked = true; // disable player movement
+                textBox = new ScrollableList(Frames.palette); // show textbox
+            }
+
+            // Set items
+            if (dialogState < 0) {
+                String[] tb = new String[] { GameConfig.tradeActions[0], GameConfig.tradeActions[2], GameConfig.tradeActions[3] };
+                textBox.drawMenu(g, tb);
+            } else {
+                String[] tb = new String[] { GameConfig.tradeActions[1], GameConfig.tradeActions[2], GameConfig.tradeActions[3] };
+                textBox.drawMenu(g, tb);
+            }
+
+            // Apply clip after drawing
+            g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+
+            if (dialogDismissed) {
+                if (textBox.getSelectedIndex() == 2) {
+                    dialogClosing = true;
+                } else if (textBox.getSelectedIndex() == 0) {
+                    if (dialogState < 0) {
+                        game.state = 8;
+                    } else {
+                        game.state = 6;
+                    }
+                } else if (textBox.getSelectedIndex() == 1) {
+                    game.state = 7;
+                }
+                dialogDismissed = false;
+            }
+
+            // Apply changes
+            if (dialogClosing) {
+                game.hero.movementLocked = false; // enable player movement
+                inDialog = false;
+                textBox = null; // remove
+                dialogClosing = false;
+                actorLayer.npcs[savedFrame].bubbleVisible = true;
+                actorLayer.npcs[savedFrame].talking = false;
+            }
+        }
+    }
+
+    /**
+     * Draws the trap layer on the map, and updates the trap layer stage
+     * 
+     * @param g
+     */
+    private void drawTrapLayer(Graphics g) {
+
+        if (trapLayer != null) {
+            if (trapActive) {
+                if (trapFrame == -1) { // nothing is selected
+                    trapActive = false;
+                    return;
+                }
+
+                game.hero.movementLocked = true; // disable player movement
+                trapLayer.cellSelected[trapFrame] = false;
+
+                // Show window
+                trapLayer.updateStage(g);
+
+                if (trapDone) { // wait until done
+                    trapDone = false;
+                    game.hero.movementLocked = false;
+                    trapActive = false;
+                    trapLayer.cellSelected[trapFrame] = true;
+                    trapLayer.reset();
+                }
+            }
+        }
+
+    }
+
+    // Various #################
+
+    /**
+     * Updates input related to menu creator
+     * 
+     * @param key
+     */
+    public final void handleKeyPress(int key) {
+
+        if (fadingIn) {
+            return;
+        }
+
+        // Textbox #################
+        if (inDialog) {
+            // Apply input
+            switch (key) {
+                case -7:
+                    dialogClosing = true;
+                    break;
+                case -6:
+                case -5:
+                case 'g':
+                    dialogDismissed = true;
+                    break;
+                default:
+                    break;
+            }
+            textBox.handleKey(key);
+            return;
+        }
+
+        // Camera #################
+        if (needsRedraw) {
+            pathMover.onKey(key);
+            return;
+        }
+
+        if (groupActive) {
+            enemyGroup.slots[groupFrame].handleKey(key);
+            return;
+        }
+
+        if (bossActive) {
+            bossGroup.slots[bossFrame].handleKey(key);
+            return;
+        }
+
+        if (trapActive) {
+            trapLayer.onKeyPressed(key);
+            return;
+        }
+
+        // Sub Menu #################
+        if (menuScreen != null) {
+            if (menuScreen != null) {
+                if (menuScreen.page != null) {
+                    menuScreen.page.keyPressed(key);
+                }
+            }
+        } else { // Main #################
+            if (key == -5 || key == 'g') { // select
+
+                if (pathMover != null) {
+                    needsRedraw = true;
+                }
+                if (enemyGroup != null) {
+                    groupActive = true;
+                }
+                if (bossGroup != null) {
+                    bossActive = true;
+                }
+                if (trapLayer != null) {
+                    trapActive = true;
+                }
+            } else if (key == -6) { // left soft key
+
+                if (!fadingIn) {
+                    loading = true;
+                }
+
+            } else if (key == -7) { // right soft key
+
+                // Only when hard mode is set
+                if (!fadingIn) {
+                    if (GameConfig.hardMode) {
+                        quitRequested = true;
+                    }
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Updates the input related to menu creator
+     * 
+     * @param x
+     * @param y
+     */
+    public final void handlePointerPress(int x, int y) {
+
+        if (fadingIn) {
+            return;
+        }
+
+        // Textbox #################
+        if (inDialog) {
+            if (GfxUtil.hitButton(x, y, 4, true)) {
+                dialogDismissed = true;
+            }
+            textBox.handleKeyAction(x, y);
+            return;
+        }
+
+        // Camera #################
+        if (needsRedraw) {
+            pathMover.onPointer(x, y);
+            return;
+        }
+
+        if (groupActive) {
+            enemyGroup.slots[groupFrame].handlePointer(x, y);
+            return;
+        }
+
+        if (bossActive) {
+            bossGroup.slots[bossFrame].handlePointer(x, y);
+            return;
+        }
+
+        if (trapActive) {
+            trapLayer.onPointerPressed(x, y);
+            return;
+        }
+
+        // Sub Menu #################
+        if (menuScreen != null) {
+            if (menuScreen != null) {
+                if (menuScreen.page != null) {
+                    menuScreen.page.pointerPressed(x, y);
+                }
+            }
+        } else { // Main #################
+            if (GfxUtil.hitButton(x, y, 4, true)) { // select button
+
+                if (pathMover != null) {
+                    needsRedraw = true;
+                }
+                if (enemyGroup != null) {
+                    groupActive = true;
+                }
+                if (bossGroup != null) {
+                    bossActive = true;
+                }
+                if (trapLayer != null) {
+                    trapActive = true;
+                }
+            } else if (GfxUtil.hitButton(x, y, 6, true)) { // left button
+
+                if (!fadingIn) {
+                    loading = true;
+                }
+
+            } else if (GfxUtil.hitButton(x, y, 7, true)) { // right button
+
+                // Only when hard mode is set
+                if (!fadingIn) {
+                    if (GameConfig.hardMode) {
+                        quitRequested = true;
+                    }
+                }
+
+            }
+        }
+    }
+
+    public final void queuePointerEvent(int x, int y) {
+        inputPending = true;
+        repositionRequested = true;
+        queuedX = x;
+        queuedY = y;
+    }
+
+    /**
+     * Updates layers on the map
+     * 
+     * @param g
+     */
+    public final void drawSceneLayers(Graphics g) {
+
+        // Fading in
+        if (fadingIn) {
+            game.hero.movementLocked = true; // disable player movement
+
+            // Flip between dark red and white
+            if (fadeTick++ % 2 == 0) {
+                // Dark red
+                g.setColor(0x990000);
+                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            } else {
+                // White
+                g.setColor(0xffffff);
+                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            }
+
+            if (fadeTick > 6) {
+
+                // Immediately stop player so scene changes
+                game.hero.stop();
+
+                fadeTick = 0;
+                fadingIn = false;
+                game.hero.movementLocked = false;
+
+                game.stateChanged = true;
+                game.state = 3;
+            }
+            return;
+        }
+
+        // Draw tilemap
+        tileMap.paint(g);
+
+        // Draw FX layer
+        if (effectLayer != null) {
+            effectLayer.draw(g);
+        }
+
+        // Draw background
+        background.draw(g);
+
+        if (tileMap.moveState != 0) {
+            tileMap.moveState = 0; // reset scroll state
+        }
+
+        updateScene();
+
+        // Draw layers
+        drawLayers(g);
+
+        // Left icon
+        if (!loading) {
+            g.drawImage(leftIcon, 0, GameConfig.cursorY - leftIcon.getHeight(), 20);
+        } else {
+            GfxUtil.drawOutlinedString(g, "加载中，请稍等...", GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - 30, 17, 0xffffff, 0);
+        }
+
+        // Right icon
+        if (!quitRequested) {
+            // Only when hard mode is set
+            if (GameConfig.hardMode) {
+                g.drawImage(rightIcon, GameConfig.cursorX - rightIcon.getWidth(), GameConfig.cursorY - leftIcon.getHeight(), 20);
+            }
+        }
+
+        drawMenuTransition(g);
+        drawEnemyGroup(g);
+        drawBossGroup(g);
+
+        updateTextBox(g);
+
+        drawTrapLayer(g);
+
+        if (label != null) {
+            GfxUtil.drawOutlinedString(g, "<" + label + ">", GameConfig.cursorX, 2, 24, 0xffffff, 0);
+        }
+
+        if (menuScreen != null) {
+            if (clearBackground) {
+                g.setColor(0);
+                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            }
+            menuScreen.draw(g);
+
+            if (inputPending) {
+                // Once faded, drop the menu and reload or jump
+                if (GfxUtil.fadeIn(g)) {
+                    // Remove the menu screen and dialog layer
+                    releaseMenuScreen();
+                    releaseDialogLayer();
+
+                    System.gc();
+
+                    if (reloadRequested) {
+                        // reset fade
+                        GfxUtil.fadeLevel = 0;
+                        restartScene();
+                    } else {
+                        initPanels();
+                    }
+
+                    if (repositionRequested) {
+                        // Jump to the queued scene
+                        // reset fade
+                        GfxUtil.fadeLevel = 0;
+                        jumpToScene(queuedX, queuedY);
+                        repositionRequested = false;
+                        inputPending = false;
+                    }
+                }
+            }
+        } else if (inputPending) { // fade screen out
+            if (GfxUtil.fadeOut(g)) {
+                inputPending = false;
+                game.hero.movementLocked = false;
+            }
+        }
+
+        // Leave the scene if requested
+        if (loading) {
+            game.previousState = game.state; // remember the current state
+            game.state = 5;
+            game.hero.active = false;
+        } else if (quitRequested) {
+            game.state = 14;
+            game.hero.active = false;
+        }
+
+    }
+
+    /**
+     * Extracts labels from every layer on the map
+     * 
+     * @return
+     */
+    public final Vector collectLayerIds() {
+        Vector list = new Vector();
+
+        if (game.hero.player != null) {
+            list.addElement(game.hero.player.y + "");
+        }
+
+        if (game.hero.shadow != null) {
+            list.addElement(game.hero.shadow.y + "");
+        }
+
+        if (game.hero.effect != null) {
+            list.addElement(game.hero.effect.y + "");
+        }
+
+        if (npcLayer != null) {
+            npcLayer.collectLabels(list); // npcs
+        }
+
+        if (menuLayer != null) {
+            menuLayer.collectIds(list); // menu layer
+        }
+
+        if (trapLayer != null) {
+            trapLayer.collectLabels(list); // trap layer
+        }
+
+        if (enemyGroup != null) {
+            enemyGroup.collectLabels(list); // group layer
+        }
+
+        if (bossGroup != null) {
+            bossGroup.collectLabels(list); // boss layer
+        }
+
+        if (actorLayer != null) {
+            actorLayer.collectIds(list); // talk bubble layer
+        }
+
+        if (dialogLayer != null) {
+            dialogLayer.collectIds(list); // dialog layer
+        }
+
+        if (menuScreen != null) { // sub menu layer
+            if (menuScreen.page != null) { // get labels
+
+                // always add the top screen so it remain drawn every
+                // frame
+                if (menuScreen.page.header != null) {
+                    list.addElement(menuScreen.page.header.y + "");
+                }
+
+                if (menuScreen.page.items != null) {
+                    menuScreen.page.collectIds(list);
+                }
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * Draws the information from each layer
+     * 
+     * @param g
+     * @param layers
+     */
+    private void drawSortedLayers(Graphics g, Vector layers) {
+
+        int[] dummy = new int[layers.size()];
+        for (int i = 0; i < dummy.length; i++) {
+            dummy[i] = Integer.parseInt(layers.elementAt(i).toString());
+        }
+
+        // Sort list by draw order
+        int n = dummy.length;
+        int[] index = new int[layers.size()];
+        for (int i = 0; i < n; i++) {
+            index[i] = Integer.parseInt(layers.elementAt(i).toString());
+        }
+
+        // Remove duplicates
+        for (int i = 0; i < n; i++) {
+
+            for (int f = 0; f < n; f++) { // duplicate find loop
+                if (index[i] == index[f]) {
+                    if (f != i) {
+                        index[f] = -1;
+                    }
+                }
+            }
+        }
+
+        // sorter
+        for (int i = 0; i < n; i++) {
+
+            for (int j = i + 1; j < n; j++) {
+                if (index[j] < index[i]) {
+
+                    // swap
+                    int temp = index[j];
+                    index[j] = index[i];
+                    index[i] = temp;
+                }
+            }
+
+            // Draw layers
+            if (game.hero.effect != null) {
+                if (index[i] == game.hero.effect.y) {
+                    game.hero.effect.draw(g);
+                }
+            }
+
+            if (game.hero.shadow != null) {
+                if (index[i] == game.hero.shadow.y) {
+                    game.hero.shadow.draw(g);
+                }
+            }
+
+            if (game.hero.player != null) {
+                if (index[i] == game.hero.player.y) { // if player
+
+                    game.hero.player.draw(g);
+
+                    if (game.hero.companionShown) {
+                        game.hero.companion.draw(g);
+                    }
+                }
+            }
+
+            // Draw layers
+            if (npcLayer != null && menuScreen == null) {
+                npcLayer.drawLabels(g, index, i);
+            }
+
+            if (menuLayer != null && menuScreen == null) {
+                menuLayer.render(g, index, i);
+            }
+
+            if (trapLayer != null) {
+                trapLayer.drawLabels(g, index, i);
+            }
+
+            if (enemyGroup != null) {
+                enemyGroup.drawSlot(g, index, i);
+            }
+
+            if (bossGroup != null) {
+                bossGroup.drawSlot(g, index, i);
+            }
+
+            if (actorLayer != null) {
+                actorLayer.drawNpcsById(g, index, i);
+            }
+
+            if (dialogLayer != null) {
+                dialogLayer.renderMatching(g, index, i);
+            }
+
+            // Show sub menu
+            if (menuScreen != null) { // sub menu layer
+                if (menuScreen.page != null) {
+
+                    if (menuScreen.page.header != null) {
+
+                        if (index[i] == menuScreen.page.header.y) {
+                            menuScreen.page.header.draw(g);
+                        }
+                    }
+
+                    if (menuScreen.page.items != null) {
+
+                        menuScreen.page.drawSorted(g, index, i);
+
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Paints all additional entities/sprites (layers)
+     * 
+     * @param g
+     */
+    public final void paintOverlays(Graphics g) {
+
+        // Draw overlay layer
+        if (overlayLayer != null) {
+            overlayLayer.draw(g);
+        }
+
+        drawSortedLayers(g, collectLayerIds());
+
+        if (hudPanel != null) {
+            hudPanel.paint(g);
+        }
+
+        game.hero.drawOverlay();
+    }
+
+    // Manual map loading ##########################################
+
+    public final void enterScene() {
+
+        if (game.hero != null) {
+            game.hero.active = false;
+        }
+
+        // Free memory
+        dispose();
+
+        System.gc();
+
+        releaseLayers();
+
+        loadResources();
+        initPanels();
+
+        // Load map and reset player position
+        loadMap(spawnX, mapName, tilesetName, startX, startY, offsetX, offsetY, scrollX, dialogText);
+        if (sprite == null) {
+            sprite = new Sprite("/other/al.sprite", "/other/al.png");
+        }
+
+        // Load side buttons
+        if (leftIcon == null) {
+            leftIcon = GfxUtil.loadImage("/other/m1");
+        }
+
+        if (rightIcon == null) {
+            rightIcon = GfxUtil.loadImage("/other/m2");
+        }
+
+        // Create Camera View
+        if (cameraView == null) {
+            cameraView = new Popup();
+        }
+    }
+
+    /**
+     * Creates a map on the screen
+     * 
+     * @param mapIndex
+     * @param mapFile
+     * @param tsFile
+     * @param offsetX
+     * @param offsetY
+     * @param row
+     * @param col
+     * @param pan
+     * @param opening
+     */
+    public final void loadMap(int mapIndex, String mapFile, String tsFile, int offsetX, int offsetY, int row, int col, int pan, String opening) {
+        // Set tileset
+        tileImage = GfxUtil.loadImage("/map/tt1");
+        tileMap = new TileMap(true, tsFile);
+        try {
+            tileMap.load("/map", mapFile + ".map");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        tileMap.sprite = this;
+        tileMap.shift(offsetX, offsetY);
+
+        // set player coordinates and direction
+        if (game.hero.player != null) {
+            game.hero.player.setPosition(row, col);
+            game.hero.player.setDirection(pan);
+        }
+
+        game.hero.direction = pan;
+        if (game.hero.shadow != null) {
+            game.hero.shadow.setPosition(row, col);
+            game.hero.shadow.setDirection(pan);
+        }
+
+        if (game.hero.effect != null) {
+            game.hero.effect.setPosition(row, col);
+            game.hero.effect.setDirection(pan);
+        }
+
+        // Update companion position and direction
+        if (game.hero.companionShown) {
+            game.hero.companion.setDirection(pan + game.hero.companionDirOffset);
+            game.hero.companion.setPosition(row, col);
+        }
+
+        this.mapIndex = mapIndex; // sets current scene index
+        if (npcLayer != null) {
+            npcLayer.syncPositions();
+        }
+
+        if (actorLayer != null) {
+            actorLayer.updatePositions();
+        }
+
+        game.audio.play(opening, true);
+    }
+
+    public final void setSceneData(int mapIndex, String mapFile, String tsFile, int offsetX, int offsetY, int row, int col, int pan, String text, String opening) {
+        // Copy all data
+        spawnX = mapIndex;
+
+        mapName = null;
+        mapName = mapFile;
+        tilesetName = null;
+        tilesetName = tsFile;
+
+        startX = offsetX;
+        startY = offsetY;
+        this.offsetX = row;
+        this.offsetY = col;
+        scrollX = pan;
+
+        label = null;
+        label = text;
+        dialogText = opening;
+    }
+
+    public final void restartScene() {
+        game.stateChanged = true;
+        game.state = 3;
+    }
+
+    public final int findTileIndex(String layer) {
+
+        if (game.hero.player == null) {
+            return -1;
+        }
+
+        int[] cx = new int[] { game.hero.player.x, game.hero.companion.x }; // player x
+        int[] cy = new int[] { game.hero.player.y, game.hero.companion.y }; // player y
+
+        return tileMap.getCellValue(layer, (cx[game.hero.activeIndex] + GameConfig.shadowOffsets[game.hero.activeIndex][0]) - game.scene.tileMap.offsetX, (cy[game.hero.activeIndex] + GameConfig.shadowOffsets[game.hero.activeIndex][1])
+                        - game.scene.tileMap.offsetY, GameConfig.shadowOffsets[game.hero.activeIndex][2], GameConfig.shadowOffsets[game.hero.activeIndex][3]);
+    }
+
+    private int animFrame;
+    private int animTick;
+
+    /**
+     * Animates tiles on the map
+     * 
+     * @param img
+     * @param col
+     * @param row
+     * @param width
+     * @param height
+     * @param g
+     * @param count
+     * @param frame
+     */
+    public final void drawAnimatedTile(Image img, int col, int row, int width, int height, Graphics g, int count, int frame) {
+        // Clip for specific frame size
+        g.setClip(col, row, width, height);
+
+        // Draw a specific frame
+        g.drawImage(img, col - (width * animFrame), row - (frame * GameConfig.spriteBoxP[1]), 20);
+
+        animTick++;
+        if (animTick % 2 == 0) {
+            animFrame++;
+        }
+
+        // Reset frame ticker
+        if (animFrame == count) {
+            animFrame = 0;
+            animTick = 0;
+        }
+
+        // Reset previous changes to clip
+        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+    }
+
+    /**
+     * Animates sprites on the map
+     * 
+     * @param img
+     * @param i
+     * @param col
+     * @param row
+     * @param width
+     * @param height
+     * @param g
+     * @param frame
+     * @param count
+     * @param animSpeed
+     */
+    public final void drawAnimatedSprite(Image img, int i, int col, int row, int width, int height, Graphics g, int frame, int[] count, int[] animSpeed) {
+        // Adds scroll pixel to sprites to sync them with map scroll
+        int offsetX = 0;
+        int offsetY = 0;
+        if (tileMap.moveState == 1) {
+            offsetX = -GameConfig.pageIndex;
+        } else if (tileMap.moveState == 2) {
+            offsetX = GameConfig.pageIndex;
+        } else if (tileMap.moveState == 3) {
+            offsetY = -GameConfig.pageIndex;
+        } else if (tileMap.moveState == 4) {
+            offsetY = GameConfig.pageIndex;
+        }
+
+        col += tileMap.offsetX + offsetX;
+        row += tileMap.offsetY + offsetY;
+
+        if (!GfxUtil.isOnScreen(col, row, width, height)) {
+            return; // prevent drawing
+        }
+
+        // Clip for specific frame size
+        g.setClip(col, row, width, height);
+
+        // Draw small portion of specific frame image
+        g.drawImage(img, col - (width * count[i]), row, 20);
+
+        // Change sprite frame
+        animSpeed[i]++;
+        if (animSpeed[i] % 2 == 0) {
+            count[i]++;
+        }
+
+        // Reset frame ticker
+        if (count[i] == frame) {
+            count[i] = 0;
+            animSpeed[i] = 0;
+        }
+
+        // Reset previous changes to clip
+        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+    }
+
+    // Jump to new scene ##########################################
+
+    public final void switchToScene(int id) {
+        game.nextSceneId = id;
+        game.stateChanged = true;
+        game.state = 1;
+    }
+
+    public final void jumpToScene(int row, int col) {
+        this.mapIndex = row;
+        this.targetIndex = col;
+        game.stateChanged = true;
+        game.state = 0;
+    }
+
+}

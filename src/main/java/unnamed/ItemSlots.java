@@ -1,0 +1,131 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class ItemSlots {
+	public BaseScene owner;
+	public Image image;
+	public DialogBox[] slots;
+	public int[][] positions;
+	public boolean[] selected;
+
+	public ItemSlots(BaseScene scene) {
+		this.owner = scene;
+	}
+
+	/**
+	 * 初始化道具格子
+	 */
+	public final void init(int[][] origins, int[][] talkFlags, String imagePath, int[] ids) {
+		this.image = GfxUtil.loadImage(imagePath);
+		slots = new DialogBox[origins.length];
+		positions = new int[origins.length][2];
+		selected = new boolean[origins.length];
+		for (int i = 0; i < slots.length; i++) {
+			slots[i] = new DialogBox(owner.game, 1, talkFlags[i], ids[i]);
+			this.positions[i][0] = origins[i][0];
+			this.positions[i][1] = origins[i][1];
+		}
+	}
+
+	public final void release() {
+		if (this.image != null) {
+			image = null;
+		}
+		if (slots != null) {
+			for (int i = 0; i < this.slots.length; i++) {
+				this.slots[i].dispose();
+				this.slots[i] = null;
+			}
+			slots = null;
+		}
+		if (positions != null) {
+			for (int i = 0; i < positions.length; i++) {
+				positions[i] = null;
+			}
+			positions = null;
+		}
+		if (selected != null) {
+			selected = null;
+		}
+		if (owner != null) {
+			owner = null;
+		}
+	}
+
+	public final int drawSelected(Graphics g, Image img) {
+		int found = -1;
+		for (int i = 0; i < selected.length; i++) {
+			if (!selected[i]) {
+				continue;
+			}
+			this.owner.drawAnimatedTile(img, GameConfig.spriteBoxK[0]
+					+ this.positions[i][0] + this.owner.tileMap.offsetX + 5,
+					GameConfig.spriteBoxK[1] + this.positions[i][1]
+							+ this.owner.tileMap.offsetY, GameConfig.spriteBoxP[0], GameConfig.spriteBoxP[1], g,
+					GameConfig.spriteBoxP[2], 6);
+			Popup.drawBanner(GameConfig.treasureMessages[2], g);
+			found = i;
+		}
+		return found;
+	}
+
+	public final void clearSelection() {
+		for (int i = 0; i < selected.length; i++) {
+			this.selected[i] = false;
+		}
+	}
+
+	public final void collectLabels(Vector out) {
+		for (int i = 0; i < this.slots.length; i++) {
+			out.addElement(new StringBuffer().append(
+					GameConfig.spriteBoxJ[1] + this.positions[i][1]
+							+ this.owner.tileMap.offsetY).toString());
+		}
+	}
+
+	public final void drawSlot(Graphics g, int[] labels, int objIdx) {
+		for (int i = 0; i < this.positions.length; i++) {
+			if (labels[objIdx] != GameConfig.spriteBoxJ[1] + this.positions[i][1]
+					+ this.owner.tileMap.offsetY) {
+				continue;
+			}
+			this.slots[i].renderIcon(this.image, null, g,
+					this.positions[i][0] + this.owner.tileMap.offsetX,
+					this.positions[i][1] + this.owner.tileMap.offsetY);
+		}
+	}
+
+	/**
+	 * 检测玩家的攻击框是否碰到格子，碰到的格子标记为选中
+	 */
+	public final boolean checkHit(int[] attackBox) {
+		if (this.owner.game.audioManager.player == null) {
+			return false;
+		}
+		boolean found = false;
+		for (int i = 0; i < this.slots.length; i++) {
+			if (GfxUtil
+					.overlaps(
+							this.owner.game.audioManager.player.x + attackBox[0],
+							this.owner.game.audioManager.player.y + attackBox[1],
+							attackBox[2],
+							attackBox[3],
+							GameConfig.spriteBoxJ[2] + this.positions[i][0]
+									+ this.owner.tileMap.offsetX,
+							GameConfig.spriteBoxJ[3] + this.positions[i][1]
+									+ this.owner.tileMap.offsetY,
+							GameConfig.spriteBoxJ[4],
+							GameConfig.spriteBoxJ[5])) {
+				this.owner.game.audioManager.player.hitFound = true;
+				this.owner.game.audioManager.player.hitAny = true;
+				this.selected[i] = true;
+				found = true;
+			}
+		}
+		return found;
+	}
+}
