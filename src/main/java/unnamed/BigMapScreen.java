@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 // 大地图选择界面
-public final class BigMapScreen extends ScreenLayer {
+public final class BigMapScreen extends GameLayer {
 
     // 图片资源
     public Image imgHighlight;
@@ -47,6 +47,9 @@ public final class BigMapScreen extends ScreenLayer {
             "<汉水军营>",
             "<嵩山秘洞>"
     };
+
+    // 当前选中区域
+    public int cursorIndex;
 
     // 提示弹窗
     public Popup popup;
@@ -222,8 +225,8 @@ public final class BigMapScreen extends ScreenLayer {
             }
             hasClicked = false; // 重置标志
             if (!showRestricted) {
-                screen.transitionPending = true;
-                screen.currentScene = screen.mainScene;
+                screen.switchPending = true;
+                screen.activeScreen = screen.gameState;
             }
         }
     }
@@ -276,13 +279,13 @@ public final class BigMapScreen extends ScreenLayer {
                 hasClicked = true;
                 break;
             case -6:
-                screen.previousScene = screen.currentScene;
-                screen.currentScene = screen.skillScene;
+                screen.previousScreen = screen.activeScreen;
+                screen.activeScreen = screen.skillScene;
                 break;
             case -7:
                 if (GameConfig.hardMode) {
-                    screen.previousScene = screen.currentScene;
-                    screen.currentScene = screen.inventoryScene;
+                    screen.previousScreen = screen.activeScreen;
+                    screen.activeScreen = screen.inventoryScene;
                 }
                 break;
         }
@@ -336,12 +339,12 @@ public final class BigMapScreen extends ScreenLayer {
             hasClicked = true;
         }
         else if (GfxUtil.hitButton(x, y, 6, true)) {
-            screen.previousScene = screen.currentScene;
-            screen.currentScene = screen.skillScene;
+            screen.previousScreen = screen.activeScreen;
+            screen.activeScreen = screen.skillScene;
         }
         else if (GfxUtil.hitButton(x, y, 7, true) && GameConfig.hardMode) {
-            screen.previousScene = screen.currentScene;
-            screen.currentScene = screen.inventoryScene;
+            screen.previousScreen = screen.activeScreen;
+            screen.activeScreen = screen.inventoryScene;
         }
     }
 }

@@ -42,13 +42,13 @@ public class CraftPanel {
     public CraftPanel(GameScreen screen) {
         gameScreen = screen;
         messageBox = new Popup();
-        mainMenu = new ScrollableList(Frames.palette);
-        choiceMenu = new ScrollableList(Frames.palette);
+        mainMenu = new ScrollableList(Frames._DefineConst);
+        choiceMenu = new ScrollableList(Frames._DefineConst);
         infoPanel = new ScrollText(0xFFF2C5);
-        infoPanel.autoScroll = true;
+        infoPanel.auto_scroll = true;
         detailView = new TextWindow(0);
 
-        listTop = GameConfig.panelY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3 + GameConfig.font.getHeight() + 3;
+        listTop = GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3 + GameConfig.font.getHeight() + 3;
         rowsPerPage = (GameConfig.cursorY - listTop - (GameConfig.cursorY - GameConfig.comboCount) - 10)
                 / (GameConfig.font.getHeight() + 3);
 
@@ -72,21 +72,21 @@ public class CraftPanel {
     }
 
     private void drawMain(Graphics g) {
-        Frames.drawBorder(g, GameConfig.tickCount, GameConfig.panelY, GameConfig.playerScore, GameConfig.enemyCount, true);
-        GfxUtil.drawOutlinedString(g, this.title, GameConfig.cursorX >> 1, GameConfig.panelY + 4, 17, 0xFFFFFF, 0);
-        g.setColor(Frames.palette[2]);
-        g.fillRect(GameConfig.tickCount + 3, GameConfig.panelY + 4 + GameConfig.font.getHeight() + 3,
+        Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
+        GfxUtil.drawOutlinedString(g, this.title, GameConfig.cursorX >> 1, GameConfig.baseY + 4, 17, 0xFFFFFF, 0);
+        g.setColor(Frames._DefineConst[2]);
+        g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3,
                 GameConfig.playerScore - 6, 1);
-        g.setColor(Frames.palette[3]);
-        g.fillRect(GameConfig.tickCount + 3, GameConfig.panelY + 4 + GameConfig.font.getHeight() + 3 + 1,
+        g.setColor(Frames._DefineConst[3]);
+        g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 1,
                 GameConfig.playerScore - 6, 1);
-        g.setColor(Frames.palette[4]);
-        g.fillRect(GameConfig.tickCount + 3, GameConfig.panelY + 4 + GameConfig.font.getHeight() + 3 + 2,
+        g.setColor(Frames._DefineConst[4]);
+        g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2,
                 GameConfig.playerScore - 6, 1);
-        GfxUtil.drawOutlinedString(g, "拥有银两："+Wallet.amount, GameConfig.tickCount + 4, GameConfig.panelY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3,
+        GfxUtil.drawOutlinedString(g, "拥有银两："+Wallet.money, GameConfig.tickCount + 4, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3,
                 20, 0xFFFFFF, 0);
         mainMenu.drawCenteredTextList(g, ingredientNames, GameConfig.tickCount, listTop, GameConfig.playerScore, rowsPerPage);
-        infoPanel.drawScrollingText(g,
+        infoPanel.paint(g,
                 ItemTable.items[WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][0]][2],
                 GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
 
@@ -96,8 +96,8 @@ public class CraftPanel {
         if (GameConfig.hardMode) {
             blinkTick++;
             if (blinkTick < 15) {
-                g.setClip(0, GameConfig.panelY + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
-                g.drawImage(hintImage, GameConfig.cursorX >> 1, GameConfig.panelY + GameConfig.enemyCount - 20, 17);
+                g.setClip(0, GameConfig.baseY + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
+                g.drawImage(hintImage, GameConfig.cursorX >> 1, GameConfig.baseY + GameConfig.enemyCount - 20, 17);
                 g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
             } else if (blinkTick > 30) {
                 blinkTick = 0;
@@ -108,7 +108,7 @@ public class CraftPanel {
             state = STATE_ACTION_MENU;
         } else if (backPressed) {
             backPressed = false;
-            gameScreen.closeRequested = true;
+            gameScreen.switchPending = true;
         }
     }
 
@@ -129,18 +129,18 @@ public class CraftPanel {
     }
 
     private int tryCompose() {
-        if (Wallet.amount < WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][1]) {
+        if (Wallet.money < WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][1]) {
             return 1;
         }
         int matchedCount = 0;
         boolean canCraft = true;
         int si = 0;
-        while (si < GearState.tertiaryItems[0].size()) {
+        while (si < AcupointState.tertiaryItems[0].size()) {
             for (int i = 2; i < WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]].length; i++) {
-                if (i % 2 == 0 && GearState.tertiaryItems[0].elementAt(si).toString()
+                if (i % 2 == 0 && AcupointState.tertiaryItems[0].elementAt(si).toString()
                         .equals("" + WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][i] + "")) {
                     matchedCount++;
-                    int have = Integer.parseInt(GearState.tertiaryItems[1].elementAt(si).toString());
+                    int have = Integer.parseInt(AcupointState.tertiaryItems[1].elementAt(si).toString());
                     if (have < WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][i + 1]) {
                         canCraft = false;
                     }
@@ -151,17 +151,17 @@ public class CraftPanel {
         if (matchedCount < (WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]].length - 2) >> 1) {
             canCraft = false;
         }
-        if (GearState.tertiaryItems[0].size() == 0) {
+        if (AcupointState.tertiaryItems[0].size() == 0) {
             canCraft = false;
         }
         if (canCraft) {
-            Wallet.amount -= WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][1];
+            Wallet.money -= WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][1];
             Vector qtyList = new Vector();
             Vector idxList = new Vector();
             si = 0;
-            while (si < GearState.tertiaryItems[0].size()) {
+            while (si < AcupointState.tertiaryItems[0].size()) {
                 for (int i = 2; i < WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]].length; i++) {
-                    if (i % 2 == 0 && GearState.tertiaryItems[0].elementAt(si).toString()
+                    if (i % 2 == 0 && AcupointState.tertiaryItems[0].elementAt(si).toString()
                             .equals("" + WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][i] + "")) {
                         int qty = WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][i + 1];
                         qtyList.addElement("" + qty + "");
@@ -173,12 +173,12 @@ public class CraftPanel {
             int ri = 0;
             while (ri < qtyList.size()) {
                 for (int k = 0; k < Integer.parseInt(qtyList.elementAt(ri).toString()); k++) {
-                    GearState.removeEntry(GearState.tertiaryItems,
+                    AcupointState.removeEntry(AcupointState.tertiaryItems,
                             "" + WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][Integer.parseInt(idxList.elementAt(ri).toString())] + "", false);
                 }
                 ri++;
             }
-            GearState.addItem("" + WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][0] + "");
+            AcupointState.addItem("" + WaveTable.table[recipeIds[mainMenu.getSelectedIndex()]][0] + "");
             return 0;
         }
         return 2;
@@ -224,12 +224,12 @@ public class CraftPanel {
             case STATE_DETAIL: {
                 if (backPressed) {
                     backPressed = false;
-                    detailView.resetScroll();
+                    detailView.reset();
                     state = STATE_MAIN;
                     break;
                 }
-                Frames.drawBorder(g, GameConfig.tickCount, GameConfig.panelY, GameConfig.playerScore, GameConfig.enemyCount, true);
-                detailView.drawTextWindow(g,
+                Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
+                detailView.paint(g,
                         ItemTable.items[WaveTable.table[this.recipeIds[this.mainMenu.getSelectedIndex()]][0]][1],
                         ItemTable.items[WaveTable.table[this.recipeIds[this.mainMenu.getSelectedIndex()]][0]][2],
                         GameConfig.damageTotal, GameConfig.healTotal, GameConfig.rewardGold, GameConfig.costGold);
@@ -239,7 +239,7 @@ public class CraftPanel {
             case STATE_CONFIRM: {
                 if (backPressed) {
                     backPressed = false;
-                    detailView.resetScroll();
+                    detailView.reset();
                     state = STATE_MAIN;
                     break;
                 }
@@ -248,7 +248,7 @@ public class CraftPanel {
                     int result = tryCompose();
                     if (result == 0) {
                         state = STATE_SUCCESS;
-                        detailView.resetScroll();
+                        detailView.reset();
                     } else if (result == 1) {
                         state = STATE_FAIL_MONEY;
                     } else if (result == 2) {
@@ -256,8 +256,8 @@ public class CraftPanel {
                     }
                     break;
                 }
-                Frames.drawBorder(g, GameConfig.tickCount, GameConfig.panelY, GameConfig.playerScore, GameConfig.enemyCount, true);
-                detailView.drawTextWindow(g, "合成装备", resultText,
+                Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
+                detailView.paint(g, "合成装备", resultText,
                         GameConfig.damageTotal, GameConfig.healTotal, GameConfig.rewardGold, GameConfig.costGold);
                 Frames.drawLeftLabel(g, "合成");
                 Frames.drawRightLabel(g, "返回");
@@ -306,7 +306,7 @@ public class CraftPanel {
                 case -1:
                 case 98:
                 case 116: {
-                    infoPanel.resetScroll();
+                    infoPanel.reset();
                     break;
                 }
                 case 109: {
@@ -361,7 +361,7 @@ public class CraftPanel {
     public final void pointerPressed(int x, int y) {
         if (state == STATE_MAIN) {
             if (GfxUtil.hitButton(x, y, 0, true) || GfxUtil.hitButton(x, y, 1, true)) {
-                infoPanel.resetScroll();
+                infoPanel.reset();
             } else if (GfxUtil.hitButton(x, y, 7, true)) {
                 backPressed = true;
             } else if (GfxUtil.hitButton(x, y, 4, true) || GfxUtil.hitButton(x, y, 6, true)) {
@@ -402,7 +402,7 @@ public class CraftPanel {
 
     public final void pointerDragged(int x, int y) {
         if (state == STATE_DETAIL || state == STATE_CONFIRM) {
-            detailView.clearHeldKeys(x);
+            detailView.onPointerReleased(x);
         }
     }
 

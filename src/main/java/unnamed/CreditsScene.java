@@ -34,10 +34,10 @@ public final class CreditsScene extends GameLayer {
         images = new Image[2];
         images[0] = GfxUtil.loadImage("/cg/cg1");
         images[1] = GfxUtil.loadImage("/cg/cg2");
-        game.music.playMusic("dx", true);
+        game.midlet.playMusic("dx", true);
     }
 
-    public final void update() {
+    public final void release() {
         if (images != null) {
             for (int i = 0; i < images.length; i++) { images[i] = null; }
             images = null;
@@ -80,8 +80,8 @@ public final class CreditsScene extends GameLayer {
                     if (pageIndex == 1) {
                         stage = 0;
                         GfxUtil.fadeLevel = 0;
-                        game.music.playMusic("jyzd", true);
-                        game.music.reset();
+                        screen.midlet.playMusic("jyzd", true);
+                        screen.midlet.updateVolume();
                     } else {
                         stage = 3;
                     }
@@ -90,8 +90,8 @@ public final class CreditsScene extends GameLayer {
                 break;
             case 3:
                 // End scene
-                game.finished = true;
-                game.nextScene = game.homeScene;
+                screen.switchPending = true;
+                screen.nextScreen = screen.homeScene;
                 break;
         }
     }

@@ -56,7 +56,7 @@ public final class DialogBox {
     }
 
     public final void renderDialog(Graphics g) {
-        FrameDrawer.drawFrame(g, 0, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1), GameConfig.cursorX, (GameConfig.font.getHeight() << 1) + 2 + 6, true);
+        Frames.drawFrame(g, 0, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1), GameConfig.cursorX, (GameConfig.font.getHeight() << 1) + 2 + 6, true);
         if (done) {
             drawText(new StringBuffer(GameConfig.treasureMessages[0]), 12, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + 3, g);
         } else {
@@ -83,9 +83,9 @@ public final class DialogBox {
             charCount++;
         } else {
 
-            game.stage.sprite.setPosition(GameConfig.cursorX - 12, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + ((GameConfig.font.getHeight() << 1) + 2 + 6) - 3);
-            game.stage.sprite.paint(g);
-            game.stage.sprite.nextFrame();
+            game.mapStage.sprite.setPosition(GameConfig.cursorX - 12, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + ((GameConfig.font.getHeight() << 1) + 2 + 6) - 3);
+            game.mapStage.sprite.paint(g);
+            game.mapStage.sprite.nextFrame();
         }
 
         if (waiting) {
@@ -96,7 +96,7 @@ public final class DialogBox {
             if (charCount == text.length()) {
 
                 if (skipRequested) {
-                    game.stage.exitRequested = true;
+                    game.mapStage.exitRequested = true;
                 } else {
                     isDone = true;
                 }

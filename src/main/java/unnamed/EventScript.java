@@ -8,27 +8,27 @@ public final class EventScript extends DialogBox2 {
 
     public final void update(int eventId, int randomIndex) {
         switch (eventId) {
-            case 1 -> handleLuoyangStreetDialogue(randomIndex);
-            case 2 -> handleWuGuDialogue(randomIndex);
-            case 6 -> handleCaoCaoDialogue(randomIndex);
-            case 7 -> handleWanchengReminder(randomIndex);
-            case 8 -> handleEnvoyChaseReminder(randomIndex);
-            case 9 -> handleLargeEvent(randomIndex);
-            case 10 -> handleVanguardEvent(randomIndex);
-            case 11 -> handleTaiWuJiEvent(randomIndex);
-            case 12 -> handleBanditMerchantEvent(randomIndex);
-            case 15 -> handleHeroEvent(randomIndex);
-            case 17 -> handleHanCampMerchantEvent(randomIndex);
-            case 18 -> handleCampGuardEvent(randomIndex);
-            case 20 -> handleDeserterEvent(randomIndex);
-            case 21 -> handleEscapeEvent(randomIndex);
-            case 22 -> handleFindExitReminder(randomIndex);
-            case 24 -> handleBearCampMerchantEvent(randomIndex);
-            case 27 -> handleCraftEvent(randomIndex);
-            case 28 -> handleRandomDialogue(randomIndex);
-            case 29 -> handleXiongGuaiDialogue(randomIndex);
-            case 31 -> handleDangerReminder(randomIndex);
-            case 42 -> handleXiahouXuanDialogue(randomIndex);
+            case 1: handleLuoyangStreetDialogue(randomIndex); break;
+            case 2: handleWuGuDialogue(randomIndex); break;
+            case 6: handleCaoCaoDialogue(randomIndex); break;
+            case 7: handleWanchengReminder(randomIndex); break;
+            case 8: handleEnvoyChaseReminder(randomIndex); break;
+            case 9: handleLargeEvent(randomIndex); break;
+            case 10: handleVanguardEvent(randomIndex); break;
+            case 11: handleTaiWuJiEvent(randomIndex); break;
+            case 12: handleBanditMerchantEvent(randomIndex); break;
+            case 15: handleHeroEvent(randomIndex); break;
+            case 17: handleHanCampMerchantEvent(randomIndex); break;
+            case 18: handleCampGuardEvent(randomIndex); break;
+            case 20: handleDeserterEvent(randomIndex); break;
+            case 21: handleEscapeEvent(randomIndex); break;
+            case 22: handleFindExitReminder(randomIndex); break;
+            case 24: handleBearCampMerchantEvent(randomIndex); break;
+            case 27: handleCraftEvent(randomIndex); break;
+            case 28: handleRandomDialogue(randomIndex); break;
+            case 29: handleXiongGuaiDialogue(randomIndex); break;
+            case 31: handleDangerReminder(randomIndex); break;
+            case 42: handleXiahouXuanDialogue(randomIndex); break;
         }
     }
 
@@ -464,11 +464,11 @@ public final class EventScript extends DialogBox2 {
 
     private void handleHeroEvent(int randomIndex) {
         switch (randomIndex) {
-            case 0 -> showFrontGuardChat();
-            case 1 -> showRearGuardChat();
-            case 2 -> showHuangfuSongChat();
-            case 3 -> showZhongYiChat();
-            case 4 -> showHanLiangChat();
+            case 0: showFrontGuardChat(); break;
+            case 1: showRearGuardChat(); break;
+            case 2: showHuangfuSongChat(); break;
+            case 3: showZhongYiChat(); break;
+            case 4: showHanLiangChat(); break;
         }
     }
 

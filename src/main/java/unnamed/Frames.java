@@ -27,7 +27,7 @@ public final class Frames {
     public static void drawLeftLabel(Graphics g, String text) {
         GfxUtil.drawOutlinedString(g, text,
                 5 + GameConfig.tickCount,
-                -GameConfig.scrollY + GameConfig.cursorY - 3,
+                -GameConfig.baseY + GameConfig.cursorY - 3,
                 36,
                 0xffffff, 0);
     }
@@ -35,7 +35,7 @@ public final class Frames {
     public static void drawRightLabel(Graphics g, String text) {
         GfxUtil.drawOutlinedString(g, text,
                 -GameConfig.tickCount + GameConfig.cursorX - 3,
-                -GameConfig.scrollY + GameConfig.cursorY - 3,
+                -GameConfig.baseY + GameConfig.cursorY - 3,
                 40,
                 0xffffff, 0);
     }

@@ -9,6 +9,7 @@ public final class GameConfig {
 	public static boolean debugMode = false;
     public static int cursorX;
     public static int cursorY;
+    public static int baseY;
     public static int tickCount;
     public static int pageIndex = 0;
     public static boolean gameOver = false;

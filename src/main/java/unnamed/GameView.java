@@ -102,11 +102,11 @@ public abstract class GameView extends GameCanvas implements Runnable {
 			this.state = 0;
 		}
 		this.menu = new TextWindow(0);
-		this.subMenu = new ScrollableList(Frames.palette);
+		this.subMenu = new ScrollableList(Frames._DefineConst);
 		initMenus();
 		this.menuImage = GfxUtil.loadImage("/menu/menu");
 		new FrameTimer();
-		this.hasSaveData = FrameTimer.hasSaveData();
+		this.hasSaveData = FrameTimer.exists();
 		if (this.hasSaveData)
 			this.selectedIndex = 1;
 	}
@@ -154,7 +154,7 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		if (this.midlet != null)
 			this.midlet = null;
 		if (this.scene != null) {
-			this.scene.tick();
+			this.scene.dispose();
 			this.scene = null;
 		}
 	}
@@ -464,7 +464,7 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
 		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.cursorX - 3,
 				GameConfig.cursorY - 3, 40, 16777215, 0);
-		this.menu.drawStarTextWindow(graphics,
+		this.menu.paint_star_text(graphics,
 				HelpText.sections[0][this.subMenu.getSelectedIndex()],
 				HelpText.sections[1][this.subMenu.getSelectedIndex()], 3, 3,
 				GameConfig.cursorX - 6, (GameConfig.cursorY - GameConfig.font.getHeight()) - 10);
@@ -474,7 +474,7 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		this.menu.onKeyPressed(keyCode);
 		if ((keyCode == -7) || (keyCode == -5) || (keyCode == 103)) {
 			this.state = 3;
-			this.menu.resetScroll();
+			this.menu.reset();
 		}
 	}
 
@@ -483,7 +483,7 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		if ((GfxUtil.hitButton(x, y, 7, true))
 				|| (GfxUtil.hitButton(x, y, 4, true))) {
 			this.state = 3;
-			this.menu.resetScroll();
+			this.menu.reset();
 		}
 	}
 
@@ -491,7 +491,7 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		this.menu.onKeyPressed(keyCode);
 		if ((keyCode == -7) || (keyCode == -5) || (keyCode == 103)) {
 			this.state = 0;
-			this.menu.resetScroll();
+			this.menu.reset();
 		}
 	}
 
@@ -500,13 +500,13 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		if ((GfxUtil.hitButton(x, y, 7, true))
 				|| (GfxUtil.hitButton(x, y, 4, true))) {
 			this.state = 0;
-			this.menu.resetScroll();
+			this.menu.reset();
 		}
 	}
 
 	private void paintVolume(Graphics graphics) {
 		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
-		this.menu.drawTextWindow(graphics, this.menuItems[this.selectedIndex], " ",
+		this.menu.paint(graphics, this.menuItems[this.selectedIndex], " ",
 				3, 3, GameConfig.cursorX - 6, (GameConfig.cursorY - GameConfig.font.getHeight()) - 10);
 		GfxUtil.drawOutlinedString(
 				graphics,
@@ -567,7 +567,7 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.cursorX - 3,
 				GameConfig.cursorY - 3, 40, 16777215, 0);
 		this.menu
-				.drawStarTextWindow(
+				.paint_star_text(
 						graphics,
 						this.menuItems[this.selectedIndex],
 						"\u53d1\u884c\u5546\uff1a*<\u793a\u4f8b\u53d1\u884c>*\u5f00\u53d1\u5546\uff1a*<\u793a\u4f8b\u5de5\u4f5c\u5ba4>*\u5ba2\u670d\u7535\u8bdd\uff1a*000-00000000*\u5ba2\u670d\u90ae\u7bb1\uff1a*service@support.example",
@@ -697,10 +697,10 @@ public abstract class GameView extends GameCanvas implements Runnable {
 	public final void dispatchPointerRelease() {
 		switch (this.state) {
 		case 5:
-			this.menu.clearHeldKeys(this.releaseX);
+			this.menu.onPointerReleased(this.releaseX);
 			break;
 		case -3:
-			this.menu.clearHeldKeys(this.releaseX);
+			this.menu.onPointerReleased(this.releaseX);
 		}
 		this.releaseX = -999;
 		this.releaseY = -999;

@@ -18,7 +18,7 @@ public final class IntroScreen extends Screen {
     public GameScreen game;
 
     public IntroScreen(GameScreen g) {
-        g.settings.setFlag("jyzd", true);
+        g.midlet.playMusic("jyzd", true);
         game = g;
     }
 
@@ -42,8 +42,8 @@ public final class IntroScreen extends Screen {
                 if (GfxUtil.fadeIn(g)) phase = 3;
                 break;
             case 3:
-                game.transitionPending = true;
-                game.transitionTarget = game.titleState;
+                game.switchPending = true;
+                game.nextScreen = game.titleState;
                 break;
         }
     }

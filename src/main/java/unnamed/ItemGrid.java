@@ -11,9 +11,9 @@ public final class ItemGrid {
     private int[] timers;
     private int[][] cells;
     private int[] frames;
-    private Stage owner;
+    private BaseScene owner;
 
-    public ItemGrid(Stage creator) {
+    public ItemGrid(BaseScene creator) {
         owner = creator;
     }
 

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class LoadingScreen extends Scene implements Drawable
 {
-    public Npc avatar;
+    public Sprite avatar;
     public String[] tips;
     public String tipPrefix;
     public int tipIndex;
@@ -30,14 +30,14 @@ public final class LoadingScreen extends Scene implements Drawable
                 "\u53ca\u65f6\u66f4\u6362\u88c5\u5907\uff0c\u6e38\u620f\u66f4\u52a0\u8f7b\u677e\u3002/--\u5236\u4f5c\u7ec4" };
         this.tipPrefix = "午夜悄悄话：";
         this.attach(this);
-        final int rndm = Animator.RandomInRange(0, 6);
-        (this.avatar = new Npc(GameConfig.npcSpritePaths[rndm][0], GameConfig.npcSpritePaths[rndm][1])).setAction(3);
-        this.tipIndex = Animator.RandomInRange(0, this.tips.length);
+        final int rndm = GfxUtil.randomInRange(0, 6);
+        (this.avatar = new Sprite(GameConfig.npcSpritePaths[rndm][0], GameConfig.npcSpritePaths[rndm][1])).setAnimation(3);
+        this.tipIndex = GfxUtil.randomInRange(0, this.tips.length);
     }
     
     public final void dispose() {
-        if (this.drawable != null) {
-            this.drawable = null;
+        if (this.owner != null) {
+            this.owner = null;
         }
         if (this.tips != null) {
             for (int i = 0; i < this.tips.length; ++i) {
@@ -54,7 +54,7 @@ public final class LoadingScreen extends Scene implements Drawable
         }
     }
     
-    public final void paint(final Graphics graphics) {
+    public final void draw(final Graphics graphics) {
         graphics.setColor(0);
         graphics.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
         graphics.setColor(3355443);
@@ -64,18 +64,18 @@ public final class LoadingScreen extends Scene implements Drawable
         final int unit = width / 100;
         width -= 100 * unit;
         graphics.setColor(10066329);
-        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 1, LoadingScreen.elapsed * unit + width, 1);
+        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 1, this.elapsed * unit + width, 1);
         graphics.setColor(13421772);
-        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2, LoadingScreen.elapsed * unit + width, 1);
-        this.avatar.setPosition(3 + LoadingScreen.elapsed * unit + width - 16, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2 - 2);
+        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2, this.elapsed * unit + width, 1);
+        this.avatar.setPosition(3 + this.elapsed * unit + width - 16, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2 - 2);
         this.avatar.update();
         this.avatar.paint(graphics);
         graphics.setColor(16777215);
         Scene.drawParagraph(graphics, this.tipPrefix, this.tips[this.tipIndex], 5, 5, GameConfig.cursorX - 10);
-        LoadingScreen.elapsed += 2;
-        if (LoadingScreen.elapsed > 100) {
-            LoadingScreen.elapsed = 100;
+        this.elapsed += 2;
+        if (this.elapsed > 100) {
+            this.elapsed = 100;
         }
-        graphics.drawString(new StringBuffer().append("加载中...").append(LoadingScreen.elapsed).append("%").toString(), GameConfig.cursorX - 8, GameConfig.cursorY - 8, 40);
+        graphics.drawString(new StringBuffer().append("加载中...").append(this.elapsed).append("%").toString(), GameConfig.cursorX - 8, GameConfig.cursorY - 8, 40);
     }
 }

@@ -18,8 +18,8 @@ public final class MapScrollBuffer {
    public MapScrollBuffer(int tileWidth, int tileHeight) {
       this.tileWidth = tileWidth;
       this.tileHeight = tileHeight;
-      this.cols = Global.cursorX / tileWidth + 2;
-      this.rows = Global.cursorY / tileHeight + 2;
+      this.cols = GameConfig.cursorX / tileWidth + 2;
+      this.rows = GameConfig.cursorY / tileHeight + 2;
       this.buffer = Image.createImage(this.cols * tileWidth, this.rows * tileHeight);
       this.bufferGraphics = this.buffer.getGraphics();
       this.offsetX = 0;
@@ -30,7 +30,7 @@ public final class MapScrollBuffer {
 
    public final void dispose() {
       this.buffer = null;
-      this.layers.removeAllElements();
+      this.layers.removeAll();
       this.layers = null;
    }
 
@@ -49,7 +49,7 @@ public final class MapScrollBuffer {
 
       for(int i = 0; i < this.layers.size; ++i) {
          TileMap2 layer = (TileMap2)this.layers.elementAt(i);
-         layer.drawAll(this.bufferGraphics, col, row);
+         layer.paintAll(this.bufferGraphics, col, row);
       }
 
       this.offsetX = scrollX % this.tileWidth;
@@ -66,7 +66,7 @@ public final class MapScrollBuffer {
             TileMap2 layer = (TileMap2)this.layers.elementAt(i);
 
             for(int j = 0; j < columns; ++j) {
-               layer.drawColumn(this.bufferGraphics, nextCol + j, this.rows, this.originCol + nextCol + j, this.originRow);
+               layer.paintColumns(this.bufferGraphics, nextCol + j, this.rows, this.originCol + nextCol + j, this.originRow);
             }
          }
       } else if (columns < 0) {
@@ -76,7 +76,7 @@ public final class MapScrollBuffer {
             TileMap2 layer = (TileMap2)this.layers.elementAt(i);
 
             for(int j = 0; j < Math.abs(columns); ++j) {
-               layer.drawColumn(this.bufferGraphics, j, this.rows, this.originCol + j, this.originRow);
+               layer.paintColumns(this.bufferGraphics, j, this.rows, this.originCol + j, this.originRow);
             }
          }
       }
@@ -93,7 +93,7 @@ public final class MapScrollBuffer {
             TileMap2 layer = (TileMap2)this.layers.elementAt(i);
 
             for(int j = 0; j < rows; ++j) {
-               layer.drawRow(this.bufferGraphics, nextRow + j, this.cols, this.originCol, this.originRow + j + nextRow);
+               layer.paintRange(this.bufferGraphics, nextRow + j, this.cols, this.originCol, this.originRow + j + nextRow);
             }
          }
       }
@@ -105,7 +105,7 @@ public final class MapScrollBuffer {
             TileMap2 layer = (TileMap2)this.layers.elementAt(i);
 
             for(int j = 0; j < Math.abs(rows); ++j) {
-               layer.drawRow(this.bufferGraphics, j, this.cols, this.originCol, this.originRow + j);
+               layer.paintRange(this.bufferGraphics, j, this.cols, this.originCol, this.originRow + j);
             }
          }
       }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 public final class NpcManager {
 
-    public NpcManager(Stage _tst1) {
+    public NpcManager(BaseScene _tst1) {
         this.owner = _tst1;
     }
 
@@ -120,7 +120,7 @@ public final class NpcManager {
 
     }
 
-    public Stage owner;
+    public BaseScene owner;
     public Enemy puarr[];
     public int region[][];
 }

@@ -30,7 +30,7 @@ public final class PurchaseMenu {
             cellRects[i][0] = cells[i][0];
             cellRects[i][1] = cells[i][1];
         }
-        dialog = new ScrollableList(Frames.palette);
+        dialog = new ScrollableList(Frames._DefineConst);
         prompt = new Popup();
     }
 
@@ -83,17 +83,17 @@ public final class PurchaseMenu {
     }
 
     public final boolean hitTest(int[] handle) {
-        if (game.game.audio.hero == null) return false;
+        if (game.game.followerGroup.leader == null) return false;
         boolean any = false;
         for (int i = 0; i < cellRects.length; i++) {
             if (!GfxUtil.overlaps(
-                    game.game.audio.hero.x + handle[0], game.game.audio.hero.y + handle[1],
+                    game.game.followerGroup.leader.x + handle[0], game.game.followerGroup.leader.y + handle[1],
                     handle[2], handle[3],
                     cellRects[i][0] + GameConfig.spriteBoxH[3] + game.tileMap.offsetX,
                     cellRects[i][1] + GameConfig.spriteBoxH[4] + game.tileMap.offsetY,
                     GameConfig.spriteBoxH[5], GameConfig.spriteBoxH[6])) continue;
-            game.game.audio.hitFlag = true;
-            game.game.audio.hitPending = true;
+            game.game.followerGroup.blocked = true;
+            game.game.followerGroup.hitTarget = true;
             cellSelected[i] = true;
             any = true;
         }
@@ -118,12 +118,12 @@ public final class PurchaseMenu {
                     pendingKey = false;
                     switch (dialog.getSelectedIndex()) {
                         case 0:
-                            if (game.game.audio.getGold() < 10) stage = -1;
+                            if (game.game.followerGroup.averageValue() < 10) stage = -1;
                             else stage = 1;
                             break;
                         case 1:
                             FrameTimer ft = new FrameTimer(game.game);
-                            ft.start();
+                            ft.save();
                             stage = 5;
                             break;
                     }
@@ -131,7 +131,7 @@ public final class PurchaseMenu {
                 break;
             }
             case 1:
-                if (prompt.drawWrappedText(GameConfig.chatPhrases[6] + (game.game.audio.getLevel() / 10 * 500) + GameConfig.chatPhrases[10], g)) {
+                if (prompt.drawWrappedText(GameConfig.chatPhrases[6] + (game.game.followerGroup.averageValue() / 10 * 500) + GameConfig.chatPhrases[10], g)) {
                     stage = 2; prompt.reset();
                 }
                 break;
@@ -146,9 +146,9 @@ public final class PurchaseMenu {
                     pendingKey = false;
                     switch (dialog.getSelectedIndex()) {
                         case 0:
-                            if (Wallet.gold >= (game.game.audio.getLevel() / 10 * 500)) {
+                            if (Wallet.money >= (game.game.followerGroup.averageValue() / 10 * 500)) {
                                 stage = 3;
-                                Wallet.gold -= (game.game.audio.getLevel() / 10 * 500);
+                                Wallet.money -= (game.game.followerGroup.averageValue() / 10 * 500);
                             } else stage = 4;
                             break;
                         case 1:
@@ -160,21 +160,21 @@ public final class PurchaseMenu {
             }
             case 3:
                 if (prompt.drawWrappedText(GameConfig.chatPhrases[7], g)) {
-                    if (game.game.audio.getPartySize() == 3) {
-                        Wallet.equipIds[game.game.audio.slot1] = Wallet.idOf(game.game.audio.slot1);
-                        Wallet.equipIds[game.game.audio.slot2] = Wallet.idOf(game.game.audio.slot2);
-                        Wallet.equipIds[game.game.audio.slot3] = Wallet.idOf(game.game.audio.slot3);
-                        Wallet.equipLevels[game.game.audio.slot1] = Wallet.levelOf(game.game.audio.slot1);
-                        Wallet.equipLevels[game.game.audio.slot2] = Wallet.levelOf(game.game.audio.slot2);
-                        Wallet.equipLevels[game.game.audio.slot3] = Wallet.levelOf(game.game.audio.slot3);
-                    } else if (game.game.audio.getPartySize() == 2) {
-                        Wallet.equipIds[game.game.audio.slot1] = Wallet.idOf(game.game.audio.slot1);
-                        Wallet.equipIds[game.game.audio.slot2] = Wallet.idOf(game.game.audio.slot2);
-                        Wallet.equipLevels[game.game.audio.slot1] = Wallet.levelOf(game.game.audio.slot1);
-                        Wallet.equipLevels[game.game.audio.slot2] = Wallet.levelOf(game.game.audio.slot2);
+                    if (game.game.followerGroup.countMembers() == 3) {
+                        Wallet.hp[game.game.followerGroup.leaderType] = Wallet.maxHp(game.game.followerGroup.leaderType);
+                        Wallet.hp[game.game.followerGroup.secondType] = Wallet.maxHp(game.game.followerGroup.secondType);
+                        Wallet.hp[game.game.followerGroup.thirdType] = Wallet.maxHp(game.game.followerGroup.thirdType);
+                        Wallet.mp[game.game.followerGroup.leaderType] = Wallet.maxMp(game.game.followerGroup.leaderType);
+                        Wallet.mp[game.game.followerGroup.secondType] = Wallet.maxMp(game.game.followerGroup.secondType);
+                        Wallet.mp[game.game.followerGroup.thirdType] = Wallet.maxMp(game.game.followerGroup.thirdType);
+                    } else if (game.game.followerGroup.countMembers() == 2) {
+                        Wallet.hp[game.game.followerGroup.leaderType] = Wallet.maxHp(game.game.followerGroup.leaderType);
+                        Wallet.hp[game.game.followerGroup.secondType] = Wallet.maxHp(game.game.followerGroup.secondType);
+                        Wallet.mp[game.game.followerGroup.leaderType] = Wallet.maxMp(game.game.followerGroup.leaderType);
+                        Wallet.mp[game.game.followerGroup.secondType] = Wallet.maxMp(game.game.followerGroup.secondType);
                     } else {
-                        Wallet.equipIds[game.game.audio.slot1] = Wallet.idOf(game.game.audio.slot1);
-                        Wallet.equipLevels[game.game.audio.slot1] = Wallet.levelOf(game.game.audio.slot1);
+                        Wallet.hp[game.game.followerGroup.leaderType] = Wallet.maxHp(game.game.followerGroup.leaderType);
+                        Wallet.mp[game.game.followerGroup.leaderType] = Wallet.maxMp(game.game.followerGroup.leaderType);
                     }
                     game.trapDone = true;
                 }

@@ -22,8 +22,8 @@ public class SaveLoadMenu {
 
    public SaveLoadMenu(MenuController menu) {
       this.menu = menu;
-      this.mainList = new ScrollableList(SoftKeys.skin);
-      this.helpList = new ScrollableList(SoftKeys.skin);
+      this.mainList = new ScrollableList(Frames._DefineConst);
+      this.helpList = new ScrollableList(Frames._DefineConst);
       this.textWindow = new TextWindow(0);
       this.popup = new Popup();
    }
@@ -57,7 +57,7 @@ public class SaveLoadMenu {
 
    }
 
-   public final void dispose() {
+   public final void release() {
       if (this.mainList != null) {
          this.mainList = null;
       }
@@ -104,17 +104,17 @@ public class SaveLoadMenu {
    public final void paint(Graphics g, int x, int y) {
       int spare = 0;
       int textHeight;
-      if (Global.cursorY > 220) {
-         textHeight = 200 - Global.font.getHeight() - 5;
+      if (GameConfig.cursorY > 220) {
+         textHeight = 200 - GameConfig.font.getHeight() - 5;
       } else {
-         textHeight = Global.cursorY - 20 - Global.font.getHeight() - 5;
+         textHeight = GameConfig.cursorY - 20 - GameConfig.font.getHeight() - 5;
       }
 
       switch(this.mode) {
       case -2:
-         this.menu.paintFrame(g, x, y);
-         this.textWindow.paintHelpText(g, HelpText.entries[0][this.helpList.getSelected()], HelpText.entries[1][this.helpList.getSelected()], x + 3, y + 18, 171, textHeight);
-         SoftKeys.drawRightLabel(g, "返回");
+         this.menu.render(g, x, y);
+         this.textWindow.paint_star_text(g, HelpText.sections[0][this.helpList.getSelectedIndex()], HelpText.sections[1][this.helpList.getSelectedIndex()], x + 3, y + 18, 171, textHeight);
+         Frames.drawRightLabel(g, "返回");
          if (this.backPressed) {
             this.helpList.reset();
             this.backPressed = false;
@@ -123,24 +123,24 @@ public class SaveLoadMenu {
          }
          break;
       case 0:
-         this.menu.paintFrame(g, x, y);
-         this.mainList.paint(g, this.menuItems, x, y + 30, 176, 6);
-         SoftKeys.drawRightLabel(g, "返回");
-         SoftKeys.drawLeftLabel(g, "确认");
+         this.menu.render(g, x, y);
+         this.mainList.drawCenteredTextList(g, this.menuItems, x, y + 30, 176, 6);
+         Frames.drawRightLabel(g, "返回");
+         Frames.drawLeftLabel(g, "确认");
          if (this.confirmPressed) {
             this.confirmPressed = false;
-            if (this.mainList.getSelected() == 0) {
+            if (this.mainList.getSelectedIndex() == 0) {
                this.mode = 1;
-            } else if (this.mainList.getSelected() == 4) {
+            } else if (this.mainList.getSelectedIndex() == 4) {
                this.mode = 2;
-            } else if (this.mainList.getSelected() == 3) {
+            } else if (this.mainList.getSelectedIndex() == 3) {
                this.mode = 3;
-            } else if (this.mainList.getSelected() == 5) {
-               this.menu.game.changeState = true;
-               this.menu.game.nextState = this.menu.game.titleState;
-            } else if (this.mainList.getSelected() == 1) {
+            } else if (this.mainList.getSelectedIndex() == 5) {
+               this.menu.game.switchPending = true;
+               this.menu.game.nextScreen = this.menu.game.titleState;
+            } else if (this.mainList.getSelectedIndex() == 1) {
                this.mode = 4;
-            } else if (this.mainList.getSelected() == 2) {
+            } else if (this.mainList.getSelectedIndex() == 2) {
                this.mode = 5;
             }
          }
@@ -148,7 +148,7 @@ public class SaveLoadMenu {
       case 1:
          if (this.infoStep == 0) {
             for(int i = 0; i < this.infoTexts.length; ++i) {
-               if (Integer.parseInt(this.infoTexts[i][0]) == KeyState.currentId) {
+               if (Integer.parseInt(this.infoTexts[i][0]) == KeyState.currentKey) {
                   this.infoIndex = i;
                   break;
                }
@@ -156,9 +156,9 @@ public class SaveLoadMenu {
 
             this.infoStep = 1;
          } else if (this.infoStep == 1) {
-            this.menu.paintFrame(g, x, y);
-            SoftKeys.drawRightLabel(g, "返回");
-            this.textWindow.paintText(g, this.menuItems[0], this.infoTexts[this.infoIndex][1], x + 3, y + 18, 171, textHeight);
+            this.menu.render(g, x, y);
+            Frames.drawRightLabel(g, "返回");
+            this.textWindow.paint(g, this.menuItems[0], this.infoTexts[this.infoIndex][1], x + 3, y + 18, 171, textHeight);
             if (this.backPressed) {
                this.infoStep = 0;
                this.mode = 0;
@@ -168,7 +168,7 @@ public class SaveLoadMenu {
          }
          break;
       case 2:
-         this.helpList.paintFullScreen(g, HelpText.entries[0]);
+         this.helpList.drawMenu(g, HelpText.sections[0]);
          if (this.backPressed) {
             this.mode = 0;
             this.helpList.reset();
@@ -179,16 +179,16 @@ public class SaveLoadMenu {
          }
          break;
       case 3:
-         this.menu.paintFrame(g, x, y);
-         GfxUtil.drawBorderedString(g, "音乐：< " + this.menu.game.sound.levelNames[this.menu.game.sound.level] + " >", Global.cursorX >> 1, (Global.cursorY >> 1) - (Global.font.getHeight() >> 1) - (Global.font.getHeight() + 5), 17, 16777215, 0);
-         GfxUtil.drawBorderedString(g, "<按左右键调整>", Global.cursorX >> 1, (Global.cursorY >> 1) - (Global.font.getHeight() >> 1) + (Global.font.getHeight() + 5), 17, 16777215, 0);
-         SoftKeys.drawRightLabel(g, "返回");
+         this.menu.render(g, x, y);
+         GfxUtil.drawOutlinedString(g, "音乐：< " + this.menu.game.midlet.volumeLabels[this.menu.game.midlet.volume] + " >", GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - (GameConfig.font.getHeight() >> 1) - (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
+         GfxUtil.drawOutlinedString(g, "<按左右键调整>", GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - (GameConfig.font.getHeight() >> 1) + (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
+         Frames.drawRightLabel(g, "返回");
          break;
       case 4:
          switch(this.saveStep) {
          case 0:
-            if (this.menu.game.currentMap != null) {
-               int mapId = this.menu.game.currentMap.mapId;
+            if (this.menu.game.mapStage != null) {
+               int mapId = this.menu.game.mapStage.mapIndex;
                boolean saveable = false;
 
                for(int i = 0; i < this.saveableMapIds.length; ++i) {
@@ -209,8 +209,8 @@ public class SaveLoadMenu {
             this.saveStep = 1;
             return;
          case 1:
-            if (this.popup.show("保存成功！", g)) {
-               new CrashDialog(this.menu.game).save();
+            if (this.popup.drawWrappedText("保存成功！", g)) {
+               new FrameTimer(this.menu.game).save();
                this.saveStep = 0;
                this.popup.reset();
                this.mode = 0;
@@ -218,7 +218,7 @@ public class SaveLoadMenu {
 
             return;
          case 2:
-            if (this.popup.show("当前地图无法在此存档！", g)) {
+            if (this.popup.drawWrappedText("当前地图无法在此存档！", g)) {
                this.saveStep = 0;
                this.popup.reset();
                this.mode = 0;
@@ -227,8 +227,8 @@ public class SaveLoadMenu {
          break;
       case 5:
          if (this.loadStep == 0) {
-            new CrashDialog(this.menu.game);
-            boolean hasSave = CrashDialog.exists();
+            new FrameTimer(this.menu.game);
+            boolean hasSave = FrameTimer.exists();
             Object discarded = null;
             if (hasSave) {
                this.loadStep = 1;
@@ -240,12 +240,12 @@ public class SaveLoadMenu {
          }
 
          if (this.loadStep == 1) {
-            this.menu.game.changeState = true;
-            this.menu.game.nextState = this.menu.game.loadState;
+            this.menu.game.switchPending = true;
+            this.menu.game.nextScreen = this.menu.game.loadState;
             return;
          }
 
-         if (this.loadStep == 2 && this.popup.show("没有存档，无法读取！", g)) {
+         if (this.loadStep == 2 && this.popup.drawWrappedText("没有存档，无法读取！", g)) {
             this.loadStep = 0;
             this.popup.reset();
             this.mode = 0;
@@ -256,23 +256,23 @@ public class SaveLoadMenu {
 
    public final void keyPressed(int key) {
       if (this.mode == 0) {
-         this.mainList.keyPressed(key);
+         this.mainList.handleKey(key);
          if (key == -5 || key == -6 || key == 103) {
             this.confirmPressed = true;
          }
 
          if (key == -7) {
-            this.menu.open = false;
+            this.menu.active = false;
             return;
          }
       } else if (this.mode == 1) {
-         this.textWindow.keyPressed(key);
+         this.textWindow.onKeyPressed(key);
          if (key == -5 || key == -7 || key == 103) {
             this.backPressed = true;
             return;
          }
       } else if (this.mode == 2) {
-         this.helpList.keyPressed(key);
+         this.helpList.handleKey(key);
          if (key == -7) {
             this.backPressed = true;
             return;
@@ -283,7 +283,7 @@ public class SaveLoadMenu {
             return;
          }
       } else if (this.mode == -2) {
-         this.textWindow.keyPressed(key);
+         this.textWindow.onKeyPressed(key);
          if (key == -5 || key == -7 || key == 103) {
             this.backPressed = true;
             return;
@@ -299,33 +299,33 @@ public class SaveLoadMenu {
          case -2:
          case 98:
          case 104:
-            this.menu.game.sound.level++;
-            if (this.menu.game.sound.level > 3) {
-               this.menu.game.sound.level = 3;
+            this.menu.game.midlet.volume++;
+            if (this.menu.game.midlet.volume > 3) {
+               this.menu.game.midlet.volume = 3;
             }
 
-            this.menu.game.sound.applyLevel();
+            this.menu.game.midlet.updateVolume();
             return;
          case -3:
          case -1:
          case 102:
          case 116:
-            this.menu.game.sound.level--;
-            if (this.menu.game.sound.level < 0) {
-               this.menu.game.sound.level = 0;
+            this.menu.game.midlet.volume--;
+            if (this.menu.game.midlet.volume < 0) {
+               this.menu.game.midlet.volume = 0;
             }
 
-            this.menu.game.sound.applyLevel();
+            this.menu.game.midlet.updateVolume();
             return;
          default:
             return;
          }
       } else if (this.mode == 4) {
          if (this.saveStep != 0) {
-            this.popup.keyPressed(key);
+            this.popup.onKey(key);
          }
       } else if (this.mode == 5 && this.loadStep == 2) {
-         this.popup.keyPressed(key);
+         this.popup.onKey(key);
          return;
       }
 
@@ -333,71 +333,71 @@ public class SaveLoadMenu {
 
    public final void pointerPressed(int x, int y) {
       if (this.mode == 0) {
-         this.mainList.pointerPressed(x, y);
-         if (GfxUtil.isInRegion(x, y, 4, true) || GfxUtil.isInRegion(x, y, 6, true)) {
+         this.mainList.handleKeyAction(x, y);
+         if (GfxUtil.hitButton(x, y, 4, true) || GfxUtil.hitButton(x, y, 6, true)) {
             this.confirmPressed = true;
             return;
          }
 
-         if (GfxUtil.isInRegion(x, y, 7, true)) {
-            this.menu.open = false;
+         if (GfxUtil.hitButton(x, y, 7, true)) {
+            this.menu.active = false;
             return;
          }
       } else if (this.mode == 1) {
-         this.textWindow.pointerPressed(x, y);
-         if (GfxUtil.isInRegion(x, y, 7, true) || GfxUtil.isInRegion(x, y, 4, true)) {
+         this.textWindow.onPointerPressed(x, y);
+         if (GfxUtil.hitButton(x, y, 7, true) || GfxUtil.hitButton(x, y, 4, true)) {
             this.backPressed = true;
             return;
          }
       } else if (this.mode == 2) {
-         this.helpList.pointerPressed(x, y);
-         if (GfxUtil.isInRegion(x, y, 7, true)) {
+         this.helpList.handleKeyAction(x, y);
+         if (GfxUtil.hitButton(x, y, 7, true)) {
             this.backPressed = true;
             return;
          }
 
-         if (GfxUtil.isInRegion(x, y, 4, true) || GfxUtil.isInRegion(x, y, 6, true)) {
+         if (GfxUtil.hitButton(x, y, 4, true) || GfxUtil.hitButton(x, y, 6, true)) {
             this.confirmPressed = true;
             return;
          }
       } else if (this.mode == -2) {
-         this.textWindow.pointerPressed(x, y);
-         if (GfxUtil.isInRegion(x, y, 7, true) || GfxUtil.isInRegion(x, y, 4, true)) {
+         this.textWindow.onPointerPressed(x, y);
+         if (GfxUtil.hitButton(x, y, 7, true) || GfxUtil.hitButton(x, y, 4, true)) {
             this.backPressed = true;
             return;
          }
       } else if (this.mode == 3) {
-         if (GfxUtil.isInRegion(x, y, 2, true)) {
-            this.menu.game.sound.level--;
-            if (this.menu.game.sound.level < 0) {
-               this.menu.game.sound.level = 0;
+         if (GfxUtil.hitButton(x, y, 2, true)) {
+            this.menu.game.midlet.volume--;
+            if (this.menu.game.midlet.volume < 0) {
+               this.menu.game.midlet.volume = 0;
             }
 
-            this.menu.game.sound.applyLevel();
+            this.menu.game.midlet.updateVolume();
             return;
          }
 
-         if (GfxUtil.isInRegion(x, y, 3, true)) {
-            this.menu.game.sound.level++;
-            if (this.menu.game.sound.level > 3) {
-               this.menu.game.sound.level = 3;
+         if (GfxUtil.hitButton(x, y, 3, true)) {
+            this.menu.game.midlet.volume++;
+            if (this.menu.game.midlet.volume > 3) {
+               this.menu.game.midlet.volume = 3;
             }
 
-            this.menu.game.sound.applyLevel();
+            this.menu.game.midlet.updateVolume();
             return;
          }
 
-         if (GfxUtil.isInRegion(x, y, 7, true)) {
+         if (GfxUtil.hitButton(x, y, 7, true)) {
             this.mode = 0;
             return;
          }
       } else if (this.mode == 4) {
          if (this.saveStep != 0) {
-            this.popup.pointerPressed(x, y);
+            this.popup.onPointer(x, y);
             return;
          }
       } else if (this.mode == 5 && this.loadStep == 2) {
-         this.popup.pointerPressed(x, y);
+         this.popup.onPointer(x, y);
          return;
       }
 
@@ -405,14 +405,14 @@ public class SaveLoadMenu {
 
    public final void keyRepeated(int key) {
       if (this.mode == -2 || this.mode == 1) {
-         this.textWindow.keyRepeated(key);
+         this.textWindow.onKeyReleased(key);
       }
 
    }
 
    public final void pointerDragged(int x, int y) {
       if (this.mode == -2 || this.mode == 1) {
-         this.textWindow.dragTo(x);
+         this.textWindow.onPointerReleased(x);
       }
 
    }

@@ -34,7 +34,7 @@ public abstract class Scene {
         owner.draw(graphics);
     }
 
-    public abstract void tick();
+    public abstract void dispose();
 
     // A '/' in the text starts a new line; long lines wrap at maxWidth - 30.
     public static void drawParagraph(Graphics graphics, String title, String text, int x, int y,

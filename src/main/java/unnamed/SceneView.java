@@ -159,7 +159,7 @@ public abstract class SceneView {
     public final void resetView(int x,int y)
     {
 
-		    game.tileMap.scrollTo(x,y);
+		    game.tileMap.shift(x,y);
 		    if (game.actorLayer!=null)
 		    {
 			    game.actorLayer.release();
@@ -219,17 +219,17 @@ public abstract class SceneView {
 		    {
 			    game.tileMap.offsetY+=i;
 			    game.forwardKeyToLayers(i);
-			    if (game.game.audio.partA!=null)
+			    if (game.game.followerGroup.leader!=null)
 			    {
-				    game.game.audio.partA.move(0,i);
+				    game.game.followerGroup.leader.move(0,i);
 			    }
-			    if (game.game.audio.partB!=null)
+			    if (game.game.followerGroup.second!=null)
 			    {
-				    game.game.audio.partB.move(0,i);
+				    game.game.followerGroup.second.move(0,i);
 			    }
-			    if (game.game.audio.partC!=null)
+			    if (game.game.followerGroup.third!=null)
 			    {
-				    game.game.audio.partC.move(0,i);
+				    game.game.followerGroup.third.move(0,i);
 			    }
 		    }
 		    return finished;
@@ -267,17 +267,17 @@ public abstract class SceneView {
 		    {
 			    game.tileMap.offsetX+=i;
 			    game.forwardKeyReleaseToLayers(i);
-			    if (game.game.audio.partA!=null)
+			    if (game.game.followerGroup.leader!=null)
 			    {
-				    game.game.audio.partA.move(i,0);
+				    game.game.followerGroup.leader.move(i,0);
 			    }
-			    if (game.game.audio.partB!=null)
+			    if (game.game.followerGroup.second!=null)
 			    {
-				    game.game.audio.partB.move(i,0);
+				    game.game.followerGroup.second.move(i,0);
 			    }
-			    if (game.game.audio.partC!=null)
+			    if (game.game.followerGroup.third!=null)
 			    {
-				    game.game.audio.partC.move(i,0);
+				    game.game.followerGroup.third.move(i,0);
 			    }
 		    }
 		    return finished;
@@ -293,15 +293,15 @@ public abstract class SceneView {
     {
 		    if (id==1)
 		    {
-			    game.game.audio.partA.visible=state;
+			    game.game.followerGroup.leader.visible=state;
 		    }
 		    else if (id==2)
 		    {
-			    game.game.audio.partB.visible=state;
+			    game.game.followerGroup.second.visible=state;
 		    }
 		    else
 		    {
-			    game.game.audio.partC.visible=state;
+			    game.game.followerGroup.third.visible=state;
 		    }
     }
 
@@ -309,15 +309,15 @@ public abstract class SceneView {
     {
 		    if (id==1)
 		    {
-			    game.game.audio.partA.setPosition(x+game.tileMap.offsetX,y+game.tileMap.offsetY);
+			    game.game.followerGroup.leader.setPosition(x+game.tileMap.offsetX,y+game.tileMap.offsetY);
 		    }
 		    else if (id==2)
 		    {
-			    game.game.audio.partB.setPosition(x+game.tileMap.offsetX,y+game.tileMap.offsetY);
+			    game.game.followerGroup.second.setPosition(x+game.tileMap.offsetX,y+game.tileMap.offsetY);
 		    }
 		    else if (id==3)
 		    {
-			    game.game.audio.partC.setPosition(x+game.tileMap.offsetX,y+game.tileMap.offsetY);
+			    game.game.followerGroup.third.setPosition(x+game.tileMap.offsetX,y+game.tileMap.offsetY);
 		    }
     }
 
@@ -325,16 +325,16 @@ public abstract class SceneView {
     {
 		    if (id==1)
 		    {
-			    game.game.audio.partA.setAnimation(frame);
-			    game.game.audio.partFrame=frame;
+			    game.game.followerGroup.leader.setAnimation(frame);
+			    game.game.followerGroup.mode=frame;
 		    }
 		    else if (id==2)
 		    {
-			    game.game.audio.partB.setAnimation(frame);
+			    game.game.followerGroup.second.setAnimation(frame);
 		    }
 		    else if (id==3)
 		    {
-			    game.game.audio.partC.setAnimation(frame);
+			    game.game.followerGroup.third.setAnimation(frame);
 		    }
     }
 
@@ -345,53 +345,53 @@ public abstract class SceneView {
 		    {
 			case 1:
 
-			    if (game.game.audio.partA.y>stopY+game.tileMap.offsetY)
+			    if (game.game.followerGroup.leader.y>stopY+game.tileMap.offsetY)
 				{
-					if (game.game.audio.partA.state!=1)
+					if (game.game.followerGroup.leader.state!=1)
 					{
-						game.game.audio.partA.setAnimation(1);
+						game.game.followerGroup.leader.setAnimation(1);
 					}
-					game.game.audio.partA.update();
-					game.game.audio.partA.move(0,-GameConfig.pageIndex);
+					game.game.followerGroup.leader.update();
+					game.game.followerGroup.leader.move(0,-GameConfig.pageIndex);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partA.setAnimation(5);
+					game.game.followerGroup.leader.setAnimation(5);
 				}
 			    break;
 			case 2:
 
-			    if (game.game.audio.partB.y>stopY+game.tileMap.offsetY)
+			    if (game.game.followerGroup.second.y>stopY+game.tileMap.offsetY)
 				{
-					if (game.game.audio.partB.state!=1)
+					if (game.game.followerGroup.second.state!=1)
 					{
-						game.game.audio.partB.setAnimation(1);
+						game.game.followerGroup.second.setAnimation(1);
 					}
-					game.game.audio.partB.update();
-					game.game.audio.partB.move(0,-GameConfig.pageIndex);
+					game.game.followerGroup.second.update();
+					game.game.followerGroup.second.move(0,-GameConfig.pageIndex);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partB.setAnimation(5);
+					game.game.followerGroup.second.setAnimation(5);
 				}
 			    break;
 			case 3:
 
-			    if (game.game.audio.partC.y>stopY+game.tileMap.offsetY)
+			    if (game.game.followerGroup.third.y>stopY+game.tileMap.offsetY)
 				{
-					if (game.game.audio.partC.state!=1)
+					if (game.game.followerGroup.third.state!=1)
 					{
-						game.game.audio.partC.setAnimation(1);
+						game.game.followerGroup.third.setAnimation(1);
 					}
-					game.game.audio.partC.update();
-					game.game.audio.partC.move(0,-GameConfig.pageIndex);
+					game.game.followerGroup.third.update();
+					game.game.followerGroup.third.move(0,-GameConfig.pageIndex);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partC.setAnimation(5);
+					game.game.followerGroup.third.setAnimation(5);
 				}
 			    break;
 		    }
@@ -405,53 +405,53 @@ public abstract class SceneView {
 		    {
 			case 1:
 
-			    if (game.game.audio.partA.y<stopY+game.tileMap.offsetY)
+			    if (game.game.followerGroup.leader.y<stopY+game.tileMap.offsetY)
 				{
-					if (game.game.audio.partA.state!=0)
+					if (game.game.followerGroup.leader.state!=0)
 					{
-						game.game.audio.partA.setAnimation(0);
+						game.game.followerGroup.leader.setAnimation(0);
 					}
-					game.game.audio.partA.update();
-					game.game.audio.partA.move(0,GameConfig.pageIndex);
+					game.game.followerGroup.leader.update();
+					game.game.followerGroup.leader.move(0,GameConfig.pageIndex);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partA.setAnimation(4);
+					game.game.followerGroup.leader.setAnimation(4);
 				}
 			    break;
 			case 2:
 
-			    if (game.game.audio.partB.y<stopY+game.tileMap.offsetY)
+			    if (game.game.followerGroup.second.y<stopY+game.tileMap.offsetY)
 				{
-					if (game.game.audio.partB.state!=0)
+					if (game.game.followerGroup.second.state!=0)
 					{
-						game.game.audio.partB.setAnimation(0);
+						game.game.followerGroup.second.setAnimation(0);
 					}
-					game.game.audio.partB.update();
-					game.game.audio.partB.move(0,GameConfig.pageIndex);
+					game.game.followerGroup.second.update();
+					game.game.followerGroup.second.move(0,GameConfig.pageIndex);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partB.setAnimation(4);
+					game.game.followerGroup.second.setAnimation(4);
 				}
 			    break;
 			case 3:
 
-			    if (game.game.audio.partC.y<stopY+game.tileMap.offsetY)
+			    if (game.game.followerGroup.third.y<stopY+game.tileMap.offsetY)
 				{
-					if (game.game.audio.partC.state!=0)
+					if (game.game.followerGroup.third.state!=0)
 					{
-						game.game.audio.partC.setAnimation(0);
+						game.game.followerGroup.third.setAnimation(0);
 					}
-					game.game.audio.partC.update();
-					game.game.audio.partC.move(0,GameConfig.pageIndex);
+					game.game.followerGroup.third.update();
+					game.game.followerGroup.third.move(0,GameConfig.pageIndex);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partC.setAnimation(4);
+					game.game.followerGroup.third.setAnimation(4);
 				}
 			    break;
 		    }
@@ -465,53 +465,53 @@ public abstract class SceneView {
 		    {
 			case 1:
 
-			    if (game.game.audio.partA.x>stopX+game.tileMap.offsetX)
+			    if (game.game.followerGroup.leader.x>stopX+game.tileMap.offsetX)
 				{
-					if (game.game.audio.partA.state!=2)
+					if (game.game.followerGroup.leader.state!=2)
 					{
-						game.game.audio.partA.setAnimation(2);
+						game.game.followerGroup.leader.setAnimation(2);
 					}
-					game.game.audio.partA.update();
-					game.game.audio.partA.move(-GameConfig.pageIndex,0);
+					game.game.followerGroup.leader.update();
+					game.game.followerGroup.leader.move(-GameConfig.pageIndex,0);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partA.setAnimation(6);
+					game.game.followerGroup.leader.setAnimation(6);
 				}
 			    break;
 			case 2:
 
-			    if (game.game.audio.partB.x>stopX+game.tileMap.offsetX)
+			    if (game.game.followerGroup.second.x>stopX+game.tileMap.offsetX)
 				{
-					if (game.game.audio.partB.state!=2)
+					if (game.game.followerGroup.second.state!=2)
 					{
-						game.game.audio.partB.setAnimation(2);
+						game.game.followerGroup.second.setAnimation(2);
 					}
-					game.game.audio.partB.update();
-					game.game.audio.partB.move(-GameConfig.pageIndex,0);
+					game.game.followerGroup.second.update();
+					game.game.followerGroup.second.move(-GameConfig.pageIndex,0);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partB.setAnimation(6);
+					game.game.followerGroup.second.setAnimation(6);
 				}
 			    break;
 			case 3:
 
-			    if (game.game.audio.partC.x>stopX+game.tileMap.offsetX)
+			    if (game.game.followerGroup.third.x>stopX+game.tileMap.offsetX)
 				{
-					if (game.game.audio.partC.state!=2)
+					if (game.game.followerGroup.third.state!=2)
 					{
-						game.game.audio.partC.setAnimation(2);
+						game.game.followerGroup.third.setAnimation(2);
 					}
-					game.game.audio.partC.update();
-					game.game.audio.partC.move(-GameConfig.pageIndex,0);
+					game.game.followerGroup.third.update();
+					game.game.followerGroup.third.move(-GameConfig.pageIndex,0);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partC.setAnimation(6);
+					game.game.followerGroup.third.setAnimation(6);
 				}
 			    break;
 		    }
@@ -525,53 +525,53 @@ public abstract class SceneView {
 		    {
 			case 1:
 
-			    if (game.game.audio.partA.x<stopX+game.tileMap.offsetX)
+			    if (game.game.followerGroup.leader.x<stopX+game.tileMap.offsetX)
 				{
-					if (game.game.audio.partA.state!=3)
+					if (game.game.followerGroup.leader.state!=3)
 					{
-						game.game.audio.partA.setAnimation(3);
+						game.game.followerGroup.leader.setAnimation(3);
 					}
-					game.game.audio.partA.update();
-					game.game.audio.partA.move(GameConfig.pageIndex,0);
+					game.game.followerGroup.leader.update();
+					game.game.followerGroup.leader.move(GameConfig.pageIndex,0);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partA.setAnimation(7);
+					game.game.followerGroup.leader.setAnimation(7);
 				}
 			    break;
 			case 2:
 
-			    if (game.game.audio.partB.x<stopX+game.tileMap.offsetX)
+			    if (game.game.followerGroup.second.x<stopX+game.tileMap.offsetX)
 				{
-					if (game.game.audio.partB.state!=3)
+					if (game.game.followerGroup.second.state!=3)
 					{
-						game.game.audio.partB.setAnimation(3);
+						game.game.followerGroup.second.setAnimation(3);
 					}
-					game.game.audio.partB.update();
-					game.game.audio.partB.move(GameConfig.pageIndex,0);
+					game.game.followerGroup.second.update();
+					game.game.followerGroup.second.move(GameConfig.pageIndex,0);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partB.setAnimation(7);
+					game.game.followerGroup.second.setAnimation(7);
 				}
 			    break;
 			case 3:
 
-			    if (game.game.audio.partC.x<stopX+game.tileMap.offsetX)
+			    if (game.game.followerGroup.third.x<stopX+game.tileMap.offsetX)
 				{
-					if (game.game.audio.partC.state!=3)
+					if (game.game.followerGroup.third.state!=3)
 					{
-						game.game.audio.partC.setAnimation(3);
+						game.game.followerGroup.third.setAnimation(3);
 					}
-					game.game.audio.partC.update();
-					game.game.audio.partC.move(GameConfig.pageIndex,0);
+					game.game.followerGroup.third.update();
+					game.game.followerGroup.third.move(GameConfig.pageIndex,0);
 				}
 				else
 				{
 					finished=true;
-					game.game.audio.partC.setAnimation(7);
+					game.game.followerGroup.third.setAnimation(7);
 				}
 			    break;
 		    }
@@ -632,13 +632,13 @@ public abstract class SceneView {
 		    }
 		    else
 		    {
-			    if (game.game.audio.partB!=null) {
-			    	game.game.audio.partB.setPosition(game.game.audio.partA.x,game.game.audio.partA.y);
-			    	game.game.audio.partB.setAnimation(game.game.audio.partA.state);
+			    if (game.game.followerGroup.second!=null) {
+			    	game.game.followerGroup.second.setPosition(game.game.followerGroup.leader.x,game.game.followerGroup.leader.y);
+			    	game.game.followerGroup.second.setAnimation(game.game.followerGroup.leader.state);
 			    }
-			    if (game.game.audio.partC!=null) {
-			    	game.game.audio.partC.setPosition(game.game.audio.partA.x,game.game.audio.partA.y);
-			    	game.game.audio.partC.setAnimation(game.game.audio.partA.state);
+			    if (game.game.followerGroup.third!=null) {
+			    	game.game.followerGroup.third.setPosition(game.game.followerGroup.leader.x,game.game.followerGroup.leader.y);
+			    	game.game.followerGroup.third.setAnimation(game.game.followerGroup.leader.state);
 			    }
 			if (game!=null)
 			{
@@ -670,22 +670,22 @@ public abstract class SceneView {
 	    int spriteY=0;
 	    if (anchor==-1)
 	    {
-		    spriteX=spriteX(game.game.audio.partA);
-		    spriteY=spriteY(game.game.audio.partA);
+		    spriteX=spriteX(game.game.followerGroup.leader);
+		    spriteY=spriteY(game.game.followerGroup.leader);
 	    }
 	    else
 	    {
 		    if (anchor==-2)
 		    {
-			    spriteX=spriteX(game.game.audio.partB);
-			    spriteY=spriteY(game.game.audio.partB);
+			    spriteX=spriteX(game.game.followerGroup.second);
+			    spriteY=spriteY(game.game.followerGroup.second);
 		    }
 		    else
 		    {
 			    if (anchor==-3)
 			    {
-				    spriteX=spriteX(game.game.audio.partC);
-				    spriteY=spriteY(game.game.audio.partC);
+				    spriteX=spriteX(game.game.followerGroup.third);
+				    spriteY=spriteY(game.game.followerGroup.third);
 			    }
 			    else
 			    {
@@ -697,8 +697,8 @@ public abstract class SceneView {
 				    {
 				    	if (anchor>=100)
 				    	{
-				    	        spriteX=spriteX(game.actorLayer.npcs[anchor-100].sprite);
-				    	        spriteY=spriteY(game.actorLayer.npcs[anchor-100].sprite);
+				    	        spriteX=spriteX(game.actorLayer.puarr[anchor-100].sprite);
+				    	        spriteY=spriteY(game.actorLayer.puarr[anchor-100].sprite);
 				    	}
 				    	else
 				    	{
@@ -755,24 +755,24 @@ public abstract class SceneView {
 		if (cursor.state != 0) {
 			cursor.setAnimation(0);
 		}
-		cursor.setPosition(game.game.audio.partA.x, game.game.audio.partA.y);
+		cursor.setPosition(game.game.followerGroup.leader.x, game.game.followerGroup.leader.y);
 		cursor.update();
 		if (cursor.frame == cursor.getFrameCount() - 2) {
 			cursor.setAnimation(0);
 			finished = true;
-			game.game.audio.partA.visible = true;
+			game.game.followerGroup.leader.visible = true;
 			cursor.visible = false;
 		}
 	} else if (npcIndex == -2) {
 		if (cursor.state != 0) {
 			cursor.setAnimation(0);
 		}
-		cursor.setPosition(game.game.audio.partB.x, game.game.audio.partB.y);
+		cursor.setPosition(game.game.followerGroup.second.x, game.game.followerGroup.second.y);
 		cursor.update();
 		if (cursor.frame == cursor.getFrameCount() - 2) {
 			cursor.setAnimation(0);
 			finished = true;
-			game.game.audio.partB.visible = true;
+			game.game.followerGroup.second.visible = true;
 			cursor.visible = false;
 		}
 
@@ -780,12 +780,12 @@ public abstract class SceneView {
 		if (cursor.state != 0) {
 			cursor.setAnimation(0);
 		}
-		cursor.setPosition(game.game.audio.partC.x, game.game.audio.partC.y);
+		cursor.setPosition(game.game.followerGroup.third.x, game.game.followerGroup.third.y);
 		cursor.update();
 		if (cursor.frame == cursor.getFrameCount() - 2) {
 			cursor.setAnimation(0);
 			finished = true;
-			game.game.audio.partC.visible = true;
+			game.game.followerGroup.third.visible = true;
 			cursor.visible = false;
 		}
 	} else {

@@ -19,7 +19,7 @@ public final class ServiceMenu {
     public ServiceMenu(GameScreen game) {
         this.menuItems = new String[][]{{"4", "光速升级"}, {"1", "潜力爆发"}, {"0", "经验礼包"}, {"13", "赚钱秘籍"}};
         this.game = game;
-        this.listView = new ScrollableList(Frames.palette);
+        this.listView = new ScrollableList(Frames._DefineConst);
         this.messageBox = new Popup();
         this.dirty = true;
     }
@@ -39,16 +39,16 @@ public final class ServiceMenu {
         }
         // indices into menuItems of the entries still on offer
         Vector available = new Vector();
-        if (this.game.stats.getGold() < 100) {
+        if (this.game.followerGroup.averageValue() < 100) {
             available.addElement("0");
         }
-        if (!this.game.shopLocked) {
+        if (!this.game.cashPack) {
             available.addElement("1");
         }
-        if (!this.game.guildLocked) {
+        if (!this.game.expPack) {
             available.addElement("2");
         }
-        if (!this.game.arenaLocked) {
+        if (!this.game.skillPack) {
             available.addElement("3");
         }
         if (available.size() == 0) {
@@ -70,12 +70,12 @@ public final class ServiceMenu {
     private void renderContent(Graphics graphics) {
         if (this.empty) {
             if (this.messageBox.drawWrappedText("当前无服务。", graphics)) {
-                if (this.game.activeMenu == null) {
+                if (this.game.mapStage == null) {
                     this.game.nextScreen = 1;
                 } else {
                     this.game.nextScreen = 0;
                 }
-                this.game.screenChanged = true;
+                this.game.switchPending = true;
             }
         } else {
             if (this.dirty) {
@@ -141,12 +141,12 @@ public final class ServiceMenu {
     public final void onKey(int keyCode) {
         if (this.empty) {
             if (keyCode == -5 || keyCode == 103) {
-                if (this.game.activeMenu == null) {
+                if (this.game.mapStage == null) {
                     this.game.nextScreen = 1;
                 } else {
                     this.game.nextScreen = 0;
                 }
-                this.game.screenChanged = true;
+                this.game.switchPending = true;
             }
         } else {
             switch(this.state) {
@@ -155,12 +155,12 @@ public final class ServiceMenu {
                         return;
                     }
                     if (keyCode == -7) {
-                        if (this.game.activeMenu == null) {
+                        if (this.game.mapStage == null) {
                             this.game.nextScreen = 1;
                         } else {
                             this.game.nextScreen = 0;
                         }
-                        this.game.screenChanged = true;
+                        this.game.switchPending = true;
                     } else if (keyCode == -5 || keyCode == -6 || keyCode == 103) {
                         this.state = 1;
                     }
@@ -174,12 +174,12 @@ public final class ServiceMenu {
     public final void onPointer(int x, int y) {
         if (this.empty) {
             if (GfxUtil.hitButton(x, y, 4, true) || GfxUtil.hitButton(x, y, 7, true)) {
-                if (this.game.activeMenu == null) {
+                if (this.game.mapStage == null) {
                     this.game.nextScreen = 1;
                 } else {
                     this.game.nextScreen = 0;
                 }
-                this.game.screenChanged = true;
+                this.game.switchPending = true;
             }
         } else {
             switch(this.state) {
@@ -188,12 +188,12 @@ public final class ServiceMenu {
                         return;
                     }
                     if (GfxUtil.hitButton(x, y, 7, true)) {
-                        if (this.game.activeMenu == null) {
+                        if (this.game.mapStage == null) {
                             this.game.nextScreen = 1;
                         } else {
                             this.game.nextScreen = 0;
                         }
-                        this.game.screenChanged = true;
+                        this.game.switchPending = true;
                     } else if (GfxUtil.hitButton(x, y, 6, true) || GfxUtil.hitButton(x, y, 4, true)) {
                         this.state = 1;
                     }

@@ -47,13 +47,13 @@ public class ShopPanel {
 
 	public ShopPanel(final GameScreen owner) {
 		this.owner = owner;
-		itemMenu = new ScrollableList(Frames.palette);
-		buyMenu = new ScrollableList(Frames.palette);
+		itemMenu = new ScrollableList(Frames._DefineConst);
+		buyMenu = new ScrollableList(Frames._DefineConst);
 		cursor = new ScrollText(16773829);
 		countSelector = new QuantityDialog();
 		detailView = new TextWindow(0);
 		messageBox = new Popup();
-		cursor.autoScroll = true;
+		cursor.auto_scroll = true;
 		background = GfxUtil.loadImage("/ui/sms1");
 	}
 
@@ -69,31 +69,31 @@ public class ShopPanel {
 			itemNames[i] = ItemTable.items[ids[i]][1];
 			itemPrices[i] = new StringBuffer().append(AcupointState.getLevel(ids[i])).toString();
 		}
-		listHeight = GameConfig.panelTop + 4 + GameConfig.font.getHeight() + 3 + 2 + 3
+		listHeight = GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3
 				+ GameConfig.font.getHeight() + 3;
 		visibleRows = (GameConfig.cursorY - listHeight - (GameConfig.cursorY - GameConfig.comboCount) - 10)
 				/ (GameConfig.font.getHeight() + 3);
 	}
 
 	private void paintMain(Graphics g) {
-		Frames.drawBorder(g, GameConfig.tickCount, GameConfig.panelTop, GameConfig.playerScore, GameConfig.enemyCount, true);
-		GfxUtil.drawOutlinedString(g, title, GameConfig.cursorX >> 1, GameConfig.panelTop + 4, 17, 16777215, 0);
-		g.setColor(Frames.palette[2]);
-		g.fillRect(GameConfig.tickCount + 3, GameConfig.panelTop + 4 + GameConfig.font.getHeight() + 3, GameConfig.playerScore - 6, 1);
-		g.setColor(Frames.palette[3]);
-		g.fillRect(GameConfig.tickCount + 3, GameConfig.panelTop + 4 + GameConfig.font.getHeight() + 3 + 1, GameConfig.playerScore - 6, 1);
-		g.setColor(Frames.palette[4]);
-		g.fillRect(GameConfig.tickCount + 3, GameConfig.panelTop + 4 + GameConfig.font.getHeight() + 3 + 2, GameConfig.playerScore - 6, 1);
-		GfxUtil.drawOutlinedString(g, new StringBuffer().append("拥有银两：").append(Wallet.silver).toString(), GameConfig.tickCount + 4, GameConfig.panelTop + 4 + GameConfig.font.getHeight() + 3 + 2 + 3, 20, 16777215, 0);
+		Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
+		GfxUtil.drawOutlinedString(g, title, GameConfig.cursorX >> 1, GameConfig.baseY + 4, 17, 16777215, 0);
+		g.setColor(Frames._DefineConst[2]);
+		g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3, GameConfig.playerScore - 6, 1);
+		g.setColor(Frames._DefineConst[3]);
+		g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 1, GameConfig.playerScore - 6, 1);
+		g.setColor(Frames._DefineConst[4]);
+		g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2, GameConfig.playerScore - 6, 1);
+		GfxUtil.drawOutlinedString(g, new StringBuffer().append("拥有银两：").append(Wallet.money).toString(), GameConfig.tickCount + 4, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3, 20, 16777215, 0);
 		itemMenu.drawTwoColumnList(g, itemNames, itemPrices, GameConfig.tickCount, listHeight, GameConfig.playerScore, visibleRows);
-		cursor.drawScrollingText(g, ItemTable.items[itemIds[itemMenu.getSelectedIndex()]][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
+		cursor.paint(g, ItemTable.items[itemIds[itemMenu.getSelectedIndex()]][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
 		Frames.drawRightLabel(g, "返回");
 		Frames.drawLeftLabel(g, "购买");
 		if(GameConfig.hardMode){
 			frame++;
 			if(frame < 15){
-				g.setClip(0, GameConfig.panelTop + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
-				g.drawImage(background, GameConfig.cursorX >> 1, GameConfig.panelTop + GameConfig.enemyCount - 20 - 15, 17);
+				g.setClip(0, GameConfig.baseY + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
+				g.drawImage(background, GameConfig.cursorX >> 1, GameConfig.baseY + GameConfig.enemyCount - 20 - 15, 17);
 				g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
 			}else if(frame > 30){
 				frame = 0;
@@ -127,8 +127,8 @@ public class ShopPanel {
 	}
 
 	private void paintDetail(Graphics g) {
-		Frames.drawBorder(g, GameConfig.tickCount, GameConfig.panelTop, GameConfig.playerScore, GameConfig.enemyCount, true);
-		detailView.drawTextWindow(g, ItemTable.items[itemIds[itemMenu.getSelectedIndex()]][1], ItemTable.items[itemIds[itemMenu.getSelectedIndex()]][2], GameConfig.damageTotal, GameConfig.healTotal, GameConfig.rewardGold, GameConfig.costGold);
+		Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
+		detailView.paint(g, ItemTable.items[itemIds[itemMenu.getSelectedIndex()]][1], ItemTable.items[itemIds[itemMenu.getSelectedIndex()]][2], GameConfig.damageTotal, GameConfig.healTotal, GameConfig.rewardGold, GameConfig.costGold);
 		Frames.drawRightLabel(g, "返回");
 		if (backPressed) {
 			detailView.reset();
@@ -146,7 +146,7 @@ public class ShopPanel {
 		}
 		if (okPressed) {
 			okPressed = false;
-			if (Wallet.silver >= countSelector.total()) {
+			if (Wallet.money >= countSelector.total()) {
 				purchasing = true;
 			} else {
 				insufficientFunds = true;
@@ -158,12 +158,12 @@ public class ShopPanel {
 			stage = 0;
 			purchasing = false;
 			countSelector.reset();
-			owner.switchScreen(2, 6, 6, false);
+			owner.openScreen(2, 6, 6, false);
 		}
 		if (purchasing
 				&& messageBox.drawWrappedText("(∩_∩)购买成功！", g)) {
 			messageBox.reset();
-			Wallet.silver -= countSelector.total();
+			Wallet.money -= countSelector.total();
 			for(int i=0;i<countSelector.count;i++){
 				AcupointState.addItem(new StringBuffer().append(itemIds[itemMenu.getSelectedIndex()]).toString());
 			}
@@ -199,7 +199,7 @@ public class ShopPanel {
 				case 116:
 				case -1:
 				case -2:
-					cursor.resetScroll();
+					cursor.reset();
 					break;
 				case 103:
 				case -6:
@@ -207,10 +207,10 @@ public class ShopPanel {
 					okPressed = true;
 					break;
 				case 109:
-					owner.switchScreen(2, 6, 6, false);
+					owner.openScreen(2, 6, 6, false);
 					break;
 				case -7:
-					this.owner.exitRequested = true;
+					this.owner.switchPending = true;
 					break;
 				}
 				this.itemMenu.handleKey(key);
@@ -262,11 +262,11 @@ public class ShopPanel {
 					okPressed = true;
 				} else if (GfxUtil.hitButton(x, y, 0, true)
 						|| GfxUtil.hitButton(x, y, 1, true)) {
-					cursor.resetScroll();
+					cursor.reset();
 				} else if (GfxUtil.hitButton(x, y, 7, true)) {
-					owner.exitRequested = true;
+					owner.switchPending = true;
 				} else if (GfxUtil.hitButton(x, y, 5, true)) {
-					owner.switchScreen(2, 6, 6, false);
+					owner.openScreen(2, 6, 6, false);
 				}
 				this.itemMenu.handleKeyAction(x, y);
 				return;
@@ -315,7 +315,7 @@ public class ShopPanel {
 	public final void pointerReleased(int x, int y) {
 		if ((!insufficientFunds) && (!purchasing)) {
 			if (stage == 3) {
-				detailView.clearHeldKeys(x);
+				detailView.onPointerReleased(x);
 				return;
 			}
 		}

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 public final class SpriteSet {
 
-    public SpriteSet(Stage _tst1) {
+    public SpriteSet(BaseScene _tst1) {
         owner = _tst1;
     }
 
@@ -53,7 +53,7 @@ public final class SpriteSet {
         }
     }
 
-    public Stage owner;
+    public BaseScene owner;
     private Image img;
     private int width;
     private int height;

@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class TileLayer extends ByteTagged {
+public final class TileLayer extends HitBox {
     public int tileWidth;
     public int tileHeight;
     private ObjectList cache = new ObjectList();

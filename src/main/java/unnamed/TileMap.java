@@ -221,7 +221,7 @@ public final class TileMap {
 			}
 		}
 
-		if (cameraEnabled) camera.scrollTo(0, 0);
+		if (cameraEnabled) camera.redrawAll(0, 0);
 		offsetX = 0;
 		offsetY = 0;
 		loaded = true;
@@ -250,7 +250,7 @@ public final class TileMap {
 		this.offsetX = this.offsetY = 0;
 		shiftX(x);
 		shiftY(y);
-		if (cameraEnabled) camera.scrollTo(offsetX, offsetY);
+		if (cameraEnabled) camera.redrawAll(offsetX, offsetY);
 	}
 
 	public final void paint(Graphics g) {

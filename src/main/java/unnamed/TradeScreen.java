@@ -26,16 +26,16 @@ public final class TradeScreen {
 
     public TradeScreen(GameScreen screen) {
         game = screen;
-        listView = new ScrollableList(Frames.palette);
-        actionMenu = new ScrollableList(Frames.palette);
+        listView = new ScrollableList(Frames._DefineConst);
+        actionMenu = new ScrollableList(Frames._DefineConst);
         infoPanel = new ScrollText(16773829);
-        infoPanel.autoScroll = true;
+        infoPanel.auto_scroll = true;
         quantityPicker = new QuantityDialog();
         detailPanel = new TextWindow(0);
         messageBox = new Popup();
-        listTop = GameConfig.panelY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3 +
+        listTop = GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3 +
                 GameConfig.font.getHeight() + 3;
-        rowCount = (GameConfig.screenHeight - listTop - (GameConfig.screenHeight -
+        rowCount = (GameConfig.cursorY - listTop - (GameConfig.cursorY -
                 GameConfig.comboCount) - 10) / (GameConfig.font.getHeight() + 3);
         columns = new Vector[3];
         for (int i = 0; i < columns.length; i++) {
@@ -96,29 +96,29 @@ public final class TradeScreen {
     }
 
     private void drawSellPage(Graphics graphics) {
-        Frames.drawBorder(graphics, GameConfig.tickCount, GameConfig.panelY, GameConfig.playerScore,
+        Frames.drawBorder(graphics, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore,
                 GameConfig.enemyCount, true);
-        GfxUtil.drawOutlinedString(graphics, "<\u51fa\u552e\u7269\u54c1>", GameConfig.screenWidth >> 1,
-                GameConfig.panelY + 4, 17, 16777215, 0);
-        graphics.setColor(Frames.palette[2]);
-        graphics.fillRect(GameConfig.tickCount + 3, GameConfig.panelY + 4 + GameConfig.font.getHeight() +
+        GfxUtil.drawOutlinedString(graphics, "<\u51fa\u552e\u7269\u54c1>", GameConfig.cursorX >> 1,
+                GameConfig.baseY + 4, 17, 16777215, 0);
+        graphics.setColor(Frames._DefineConst[2]);
+        graphics.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() +
                 3, GameConfig.playerScore - 6, 1);
-        graphics.setColor(Frames.palette[3]);
-        graphics.fillRect(GameConfig.tickCount + 3, GameConfig.panelY + 4 + GameConfig.font.getHeight() +
+        graphics.setColor(Frames._DefineConst[3]);
+        graphics.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() +
                 3 + 1, GameConfig.playerScore - 6, 1);
-        graphics.setColor(Frames.palette[4]);
-        graphics.fillRect(GameConfig.tickCount + 3, GameConfig.panelY + 4 + GameConfig.font.getHeight() +
+        graphics.setColor(Frames._DefineConst[4]);
+        graphics.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() +
                 3 + 2, GameConfig.playerScore - 6, 1);
         if (columns[0].size() == 0) {
-            GfxUtil.drawOutlinedString(graphics, "<\u6ca1\u6709\u53ef\u51fa\u552e\u7684\u7269\u54c1>", GameConfig.screenWidth >> 1,
-                    GameConfig.screenHeight >> 1, 17, 16777215, 0);
+            GfxUtil.drawOutlinedString(graphics, "<\u6ca1\u6709\u53ef\u51fa\u552e\u7684\u7269\u54c1>", GameConfig.cursorX >> 1,
+                    GameConfig.cursorY >> 1, 17, 16777215, 0);
             Frames.drawRightLabel(graphics, "\u8fd4\u56de");
             return;
         }
         GfxUtil.drawOutlinedString(graphics, new StringBuffer("\u62e5\u6709\u94f6\u4e24\uff1a").append(Wallet.money).toString(),
-                GameConfig.tickCount + 4, GameConfig.panelY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3, 20, 16777215, 0);
+                GameConfig.tickCount + 4, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3, 20, 16777215, 0);
         listView.drawVectorList(graphics, columns[0], columns[2], columns[1], GameConfig.tickCount, listTop, GameConfig.playerScore, rowCount);
-        infoPanel.drawScrollingText(graphics, ItemTable.items[Integer.parseInt(columns[0].elementAt(listView.getSelectedIndex()).toString())][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
+        infoPanel.paint(graphics, ItemTable.items[Integer.parseInt(columns[0].elementAt(listView.getSelectedIndex()).toString())][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
         Frames.drawRightLabel(graphics, "\u8fd4\u56de");
         Frames.drawLeftLabel(graphics, "\u51fa\u552e");
         if (actionPressed) {
@@ -138,7 +138,7 @@ public final class TradeScreen {
                 if (cancelPressed) {
                     cancelPressed = false;
                     refreshStock();
-                    game.returnRequested = true;
+                    game.switchPending = true;
                     return;
                 }
                 break;
@@ -175,11 +175,11 @@ public final class TradeScreen {
                 }
                 break;
             case 2:
-                Frames.drawBorder(graphics, GameConfig.tickCount, GameConfig.panelY, GameConfig.playerScore, GameConfig.enemyCount, true);
-                detailPanel.drawTextWindow(graphics, itemName, itemDesc, GameConfig.damageTotal, GameConfig.healTotal, GameConfig.rewardGold, GameConfig.costGold);
+                Frames.drawBorder(graphics, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
+                detailPanel.paint(graphics, itemName, itemDesc, GameConfig.damageTotal, GameConfig.healTotal, GameConfig.rewardGold, GameConfig.costGold);
                 Frames.drawRightLabel(graphics, "\u8fd4\u56de");
                 if (cancelPressed) {
-                    detailPanel.resetScroll();
+                    detailPanel.reset();
                     actionMenu.reset();
                     cancelPressed = false;
                     state = 0;
@@ -279,7 +279,7 @@ public final class TradeScreen {
                     case -1:
                     case 98:
                     case 116:
-                        infoPanel.resetScroll();
+                        infoPanel.reset();
                         break;
                     default:
                         break;
@@ -341,7 +341,7 @@ public final class TradeScreen {
                 if (GfxUtil.hitButton(x, y, 4, true) || GfxUtil.hitButton(x, y, 6, true)) {
                     actionPressed = true;
                 } else if (GfxUtil.hitButton(x, y, 0, true) || GfxUtil.hitButton(x, y, 1, true)) {
-                    infoPanel.resetScroll();
+                    infoPanel.reset();
                 } else if (GfxUtil.hitButton(x, y, 7, true)) {
                     cancelPressed = true;
                 }
@@ -388,7 +388,7 @@ public final class TradeScreen {
     public final void onDetailPointerReleased(int x, int y) {
         switch (state) {
             case 2:
-                detailPanel.clearHeldKeys(x);
+                detailPanel.onPointerReleased(x);
             default:
                 return;
         }

@@ -38,16 +38,16 @@ public class KMidlet extends GameMidlet {
         GameConfig.playerScore = 176;
         GameConfig.enemyCount = 220;
         GameConfig.itemCount = GameConfig.tickCount + 4;
-        GameConfig.comboCount = GameConfig.baseY + GameConfig.enemyCount - (GameConfig.SCORE_FONT.getHeight() + 5)
-                - ((GameConfig.SCORE_FONT.getHeight() + 3) * 2 + 6);
+        GameConfig.comboCount = GameConfig.baseY + GameConfig.enemyCount - (GameConfig.font.getHeight() + 5)
+                - ((GameConfig.font.getHeight() + 3) * 2 + 6);
         GameConfig.waveIndex = 168;
         GameConfig.bonusPoints = 2;
         GameConfig.damageTotal = GameConfig.tickCount + 3;
         GameConfig.healTotal = GameConfig.baseY + 3;
         GameConfig.rewardGold = GameConfig.playerScore - 6;
-        GameConfig.costGold = GameConfig.enemyCount - 20 - GameConfig.SCORE_FONT.getHeight() - 5;
-        GameConfig.totalTurns = (GameConfig.enemyCount - (GameConfig.SCORE_FONT.getHeight() + 3) * 2 - 3
-                - GameConfig.SCORE_FONT.getHeight() + 3) / (GameConfig.SCORE_FONT.getHeight() + 3) - 2;
+        GameConfig.costGold = GameConfig.enemyCount - 20 - GameConfig.font.getHeight() - 5;
+        GameConfig.totalTurns = (GameConfig.enemyCount - (GameConfig.font.getHeight() + 3) * 2 - 3
+                - GameConfig.font.getHeight() + 3) / (GameConfig.font.getHeight() + 3) - 2;
     }
 
     /**
