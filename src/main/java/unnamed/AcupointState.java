@@ -179,7 +179,7 @@ public final class AcupointState {
     public static void applyEffect(int targetIndex, int itemIndex) {
         switch (Integer.parseInt(ItemTable.items[itemIndex][3])) {
             case 0:
-                Wallet.amounts[targetIndex] += pointLevels[itemIndex][0];
+                Wallet.potential[targetIndex] += pointLevels[itemIndex][0];
                 break;
             case 1:
                 Wallet.addFirstStat(targetIndex, pointLevels[itemIndex][0]);

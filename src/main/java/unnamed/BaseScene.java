@@ -344,7 +344,7 @@ public abstract class BaseScene {
 
     // Dialog Layer ########################################
 
-    public NpcManager2 dialogLayer;
+    public NpcLayer dialogLayer;
 
     /**
      * Load npc layer
@@ -353,7 +353,7 @@ public abstract class BaseScene {
      */
     public final void setupDialogLayer(int[][] data) {
         if (dialogLayer == null) {
-            dialogLayer = new NpcManager2(this);
+            dialogLayer = new NpcLayer(this);
             dialogLayer.loadNpcs(data);
         }
     }
@@ -376,10 +376,10 @@ public abstract class BaseScene {
     public final void openMenuScreen(boolean enable) {
         if (menuScreen == null) {
             
-            if (game.hero.companionShown) {
-                game.hero.setCompanionShown(false);
+            if (game.followerGroup.following) {
+                game.followerGroup.setFollowing(false);
             }
-            game.hero.stop();
+            game.followerGroup.enterIdle();
 
             menuScreen = new MenuScreen(this);
             menuScreen.open(enable);
@@ -398,26 +398,26 @@ public abstract class BaseScene {
     public final boolean isTouchingHitbox(int[] hitbox) {
         boolean b = false;
 
-        if (game.scene.trapLayer != null) {
-            if (game.scene.trapLayer.intersects(hitbox)) {
+        if (this.trapLayer != null) {
+            if (trapLayer.hitTest(hitbox)) {
                 b = true;
             }
         }
 
-        if (game.scene.enemyGroup != null) {
-            if (game.scene.enemyGroup.intersects(hitbox)) {
+        if (this.enemyGroup != null) {
+            if (enemyGroup.checkHit(hitbox)) {
                 b = true;
             }
         }
 
-        if (game.scene.bossGroup != null) {
-            if (game.scene.bossGroup.intersects(hitbox)) {
+        if (this.bossGroup != null) {
+            if (bossGroup.checkHit(hitbox)) {
                 b = true;
             }
         }
 
-        if (game.scene.actorLayer != null) {
-            if (game.scene.actorLayer.intersects(hitbox)) {
+        if (this.actorLayer != null) {
+            if (actorLayer.checkInteraction(hitbox)) {
                 b = true;
             }
         }
@@ -512,8 +512,8 @@ public abstract class BaseScene {
     // Set manual frame for char/npc
     public final void lockFrame(int f) {
         if (!frameLocked) {
-            game.hero.movementLocked = true; // disable player movement
-            game.hero.inputLocked = true; // disable input on map
+            game.followerGroup.inputLocked = true; // disable player movement
+            game.followerGroup.blocked = true; // disable input on map
 
             // Set flags
             needsRedraw = true;
@@ -542,10 +542,10 @@ public abstract class BaseScene {
     public final void drawMenuTransition(Graphics g) {
         if (needsRedraw && pathMover != null) {
             if (pathMover.dialogEntries != null) {
-                game.hero.movementLocked = true;
-                if (pathMover.drawDialog(g)) {
+                game.followerGroup.inputLocked = true;
+                if (pathMover.draw(g)) {
                     pathMover.reset();
-                    game.hero.movementLocked = false;
+                    game.followerGroup.inputLocked = false;
                     needsRedraw = false;
 
                     // Dialog asks for the textbox
@@ -556,12 +556,12 @@ public abstract class BaseScene {
                         return;
                     }
                     if (frameIndex < 100) {
-                        actorLayer.npcs[frameIndex].bubbleVisible = true;
-                        actorLayer.npcs[frameIndex].talking = false;
+                        actorLayer.puarr[frameIndex].attacking = true;
+                        actorLayer.puarr[frameIndex].mimicking = false;
                     }
                 } else if (frameIndex < 100) {
-                    actorLayer.npcs[frameIndex].bubbleVisible = false;
-                    actorLayer.npcs[frameIndex].talking = true;
+                    actorLayer.puarr[frameIndex].attacking = false;
+                    actorLayer.puarr[frameIndex].mimicking = true;
                 }
             } else {
                 needsRedraw = false;
@@ -584,23 +584,23 @@ public abstract class BaseScene {
                 groupActive = false;
                 return;
             }
-            game.hero.movementLocked = true;
+            game.followerGroup.inputLocked = true;
             if (enemyGroup != null) {
-                enemyGroup.slots[groupFrame].draw(g);
+                enemyGroup.slots[groupFrame].renderDialog(g);
             }
         }
 
         if (exitRequested) {
-            enemyGroup.slots[groupFrame].close();
+            enemyGroup.slots[groupFrame].reset();
             exitRequested = false;
             groupActive = false;
-            game.hero.movementLocked = false;
-            if (!enemyGroup.slots[groupFrame].rewarded) {
+            game.followerGroup.inputLocked = false;
+            if (!enemyGroup.slots[groupFrame].done) {
                 // reward[0] is the amount, reward[1] the item
-                for (int i = 0; i < enemyGroup.slots[groupFrame].reward[0]; i++) {
-                    ItemBag.addItem(String.valueOf(enemyGroup.slots[groupFrame].reward[1]));
+                for (int i = 0; i < enemyGroup.slots[groupFrame].dialogIndex[0]; i++) {
+                    AcupointState.addItem(String.valueOf(enemyGroup.slots[groupFrame].dialogIndex[1]));
                 }
-                enemyGroup.slots[groupFrame].rewarded = true;
+                enemyGroup.slots[groupFrame].done = true;
             }
         }
     }
@@ -620,28 +620,28 @@ public abstract class BaseScene {
                 bossActive = false;
                 return;
             }
-            if (!game.unlocked && GameConfig.hardMode) {
+            if (!game.potionPack && GameConfig.hardMode) {
                 bossActive = false;
-                game.changeState(5, 0, 0, false);
+                game.openScreen(5, 0, 0, false);
                 return;
             }
-            game.hero.movementLocked = true;
+            game.followerGroup.inputLocked = true;
             if (bossGroup != null) {
-                bossGroup.slots[bossFrame].draw(g);
+                bossGroup.slots[bossFrame].renderDialog(g);
             }
         }
 
         if (exitRequested) {
-            bossGroup.slots[bossFrame].close();
+            bossGroup.slots[bossFrame].reset();
             exitRequested = false;
             bossActive = false;
-            game.hero.movementLocked = false;
-            if (!bossGroup.slots[bossFrame].rewarded) {
+            game.followerGroup.inputLocked = false;
+            if (!bossGroup.slots[bossFrame].done) {
                 // reward[0] is the amount, reward[1] the item
-                for (int i = 0; i < bossGroup.slots[bossFrame].reward[0]; i++) {
-                    ItemBag.addItem(String.valueOf(bossGroup.slots[bossFrame].reward[1]));
+                for (int i = 0; i < bossGroup.slots[bossFrame].dialogIndex[0]; i++) {
+                    AcupointState.addItem(String.valueOf(bossGroup.slots[bossFrame].dialogIndex[1]));
                 }
-                bossGroup.slots[bossFrame].rewarded = true;
+                bossGroup.slots[bossFrame].done = true;
             }
         }
     }
@@ -685,8 +685,8 @@ public abstract class BaseScene {
         if (inDialog) {
             // Update textbox
             if (textBox == null) {
-                game.hero.movementLocked = true; // disable player movement
-                textBox = new ScrollableList(Frames.palette); // show textbox
+                game.followerGroup.inputLocked = true; // disable player movement
+                textBox = new ScrollableList(Frames._DefineConst); // show textbox
             }
 
             // Set items
@@ -706,24 +706,24 @@ public abstract class BaseScene {
                     dialogClosing = true;
                 } else if (textBox.getSelectedIndex() == 0) {
                     if (dialogState < 0) {
-                        game.state = 8;
+                        game.activeScreen = 8;
                     } else {
-                        game.state = 6;
+                        game.activeScreen = 6;
                     }
                 } else if (textBox.getSelectedIndex() == 1) {
-                    game.state = 7;
+                    game.activeScreen = 7;
                 }
                 dialogDismissed = false;
             }
 
             // Apply changes
             if (dialogClosing) {
-                game.hero.movementLocked = false; // enable player movement
+                game.followerGroup.inputLocked = false; // enable player movement
                 inDialog = false;
                 textBox = null; // remove
                 dialogClosing = false;
-                actorLayer.npcs[savedFrame].bubbleVisible = true;
-                actorLayer.npcs[savedFrame].talking = false;
+                actorLayer.puarr[savedFrame].attacking = true;
+                actorLayer.puarr[savedFrame].mimicking = false;
             }
         }
     }
@@ -742,7 +742,7 @@ public abstract class BaseScene {
                     return;
                 }
 
-                game.hero.movementLocked = true; // disable player movement
+                game.followerGroup.inputLocked = true; // disable player movement
                 trapLayer.cellSelected[trapFrame] = false;
 
                 // Show window
@@ -750,7 +750,7 @@ public abstract class BaseScene {
 
                 if (trapDone) { // wait until done
                     trapDone = false;
-                    game.hero.movementLocked = false;
+                    game.followerGroup.inputLocked = false;
                     trapActive = false;
                     trapLayer.cellSelected[trapFrame] = true;
                     trapLayer.reset();
@@ -816,8 +816,8 @@ public abstract class BaseScene {
         // Sub Menu #################
         if (menuScreen != null) {
             if (menuScreen != null) {
-                if (menuScreen.page != null) {
-                    menuScreen.page.keyPressed(key);
+                if (menuScreen.screen != null) {
+                    menuScreen.screen.onKey(key);
                 }
             }
         } else { // Main #################
@@ -899,8 +899,8 @@ public abstract class BaseScene {
         // Sub Menu #################
         if (menuScreen != null) {
             if (menuScreen != null) {
-                if (menuScreen.page != null) {
-                    menuScreen.page.pointerPressed(x, y);
+                if (menuScreen.screen != null) {
+                    menuScreen.screen.onPointer(x, y);
                 }
             }
         } else { // Main #################
@@ -953,7 +953,7 @@ public abstract class BaseScene {
 
         // Fading in
         if (fadingIn) {
-            game.hero.movementLocked = true; // disable player movement
+            game.followerGroup.inputLocked = true; // disable player movement
 
             // Flip between dark red and white
             if (fadeTick++ % 2 == 0) {
@@ -969,14 +969,14 @@ public abstract class BaseScene {
             if (fadeTick > 6) {
 
                 // Immediately stop player so scene changes
-                game.hero.stop();
+                game.followerGroup.enterIdle();
 
                 fadeTick = 0;
                 fadingIn = false;
-                game.hero.movementLocked = false;
+                game.followerGroup.inputLocked = false;
 
-                game.stateChanged = true;
-                game.state = 3;
+                game.switchPending = true;
+                game.activeScreen = 3;
             }
             return;
         }
@@ -1065,18 +1065,18 @@ public abstract class BaseScene {
         } else if (inputPending) { // fade screen out
             if (GfxUtil.fadeOut(g)) {
                 inputPending = false;
-                game.hero.movementLocked = false;
+                game.followerGroup.inputLocked = false;
             }
         }
 
         // Leave the scene if requested
         if (loading) {
-            game.previousState = game.state; // remember the current state
-            game.state = 5;
-            game.hero.active = false;
+            game.previousScreen = game.activeScreen; // remember the current state
+            game.activeScreen = 5;
+            game.followerGroup.moved = false;
         } else if (quitRequested) {
-            game.state = 14;
-            game.hero.active = false;
+            game.activeScreen = 14;
+            game.followerGroup.moved = false;
         }
 
     }
@@ -1089,16 +1089,16 @@ public abstract class BaseScene {
     public final Vector collectLayerIds() {
         Vector list = new Vector();
 
-        if (game.hero.player != null) {
-            list.addElement(game.hero.player.y + "");
+        if (game.followerGroup.leader != null) {
+            list.addElement(game.followerGroup.leader.y + "");
         }
 
-        if (game.hero.shadow != null) {
-            list.addElement(game.hero.shadow.y + "");
+        if (game.followerGroup.second != null) {
+            list.addElement(game.followerGroup.second.y + "");
         }
 
-        if (game.hero.effect != null) {
-            list.addElement(game.hero.effect.y + "");
+        if (game.followerGroup.third != null) {
+            list.addElement(game.followerGroup.third.y + "");
         }
 
         if (npcLayer != null) {
@@ -1130,16 +1130,16 @@ public abstract class BaseScene {
         }
 
         if (menuScreen != null) { // sub menu layer
-            if (menuScreen.page != null) { // get labels
+            if (menuScreen.screen != null) { // get labels
 
                 // always add the top screen so it remain drawn every
                 // frame
-                if (menuScreen.page.header != null) {
-                    list.addElement(menuScreen.page.header.y + "");
+                if (menuScreen.screen.cursor != null) {
+                    list.addElement(menuScreen.screen.cursor.y + "");
                 }
 
-                if (menuScreen.page.items != null) {
-                    menuScreen.page.collectIds(list);
+                if (menuScreen.screen.sprites != null) {
+                    menuScreen.screen.collectSpriteY(list);
                 }
             }
         }
@@ -1193,25 +1193,25 @@ public abstract class BaseScene {
             }
 
             // Draw layers
-            if (game.hero.effect != null) {
-                if (index[i] == game.hero.effect.y) {
-                    game.hero.effect.draw(g);
+            if (game.followerGroup.third != null) {
+                if (index[i] == game.followerGroup.third.y) {
+                    game.followerGroup.third.draw(g);
                 }
             }
 
-            if (game.hero.shadow != null) {
-                if (index[i] == game.hero.shadow.y) {
-                    game.hero.shadow.draw(g);
+            if (game.followerGroup.second != null) {
+                if (index[i] == game.followerGroup.second.y) {
+                    game.followerGroup.second.draw(g);
                 }
             }
 
-            if (game.hero.player != null) {
-                if (index[i] == game.hero.player.y) { // if player
+            if (game.followerGroup.leader != null) {
+                if (index[i] == game.followerGroup.leader.y) { // if player
 
-                    game.hero.player.draw(g);
+                    game.followerGroup.leader.draw(g);
 
-                    if (game.hero.companionShown) {
-                        game.hero.companion.draw(g);
+                    if (game.followerGroup.following) {
+                        game.followerGroup.sprite.draw(g);
                     }
                 }
             }
@@ -1247,18 +1247,18 @@ public abstract class BaseScene {
 
             // Show sub menu
             if (menuScreen != null) { // sub menu layer
-                if (menuScreen.page != null) {
+                if (menuScreen.screen != null) {
 
-                    if (menuScreen.page.header != null) {
+                    if (menuScreen.screen.cursor != null) {
 
-                        if (index[i] == menuScreen.page.header.y) {
-                            menuScreen.page.header.draw(g);
+                        if (index[i] == menuScreen.screen.cursor.y) {
+                            menuScreen.screen.cursor.draw(g);
                         }
                     }
 
-                    if (menuScreen.page.items != null) {
+                    if (menuScreen.screen.sprites != null) {
 
-                        menuScreen.page.drawSorted(g, index, i);
+                        menuScreen.screen.drawMatchingSprites(g, index, i);
 
                     }
                 }
@@ -1285,15 +1285,15 @@ public abstract class BaseScene {
             hudPanel.paint(g);
         }
 
-        game.hero.drawOverlay();
+        game.followerGroup.update();
     }
 
     // Manual map loading ##########################################
 
     public final void enterScene() {
 
-        if (game.hero != null) {
-            game.hero.active = false;
+        if (game.followerGroup != null) {
+            game.followerGroup.moved = false;
         }
 
         // Free memory
@@ -1353,26 +1353,26 @@ public abstract class BaseScene {
         tileMap.shift(offsetX, offsetY);
 
         // set player coordinates and direction
-        if (game.hero.player != null) {
-            game.hero.player.setPosition(row, col);
-            game.hero.player.setDirection(pan);
+        if (game.followerGroup.leader != null) {
+            game.followerGroup.leader.setPosition(row, col);
+            game.followerGroup.leader.setAnimation(pan);
         }
 
-        game.hero.direction = pan;
-        if (game.hero.shadow != null) {
-            game.hero.shadow.setPosition(row, col);
-            game.hero.shadow.setDirection(pan);
+        game.followerGroup.mode = pan;
+        if (game.followerGroup.second != null) {
+            game.followerGroup.second.setPosition(row, col);
+            game.followerGroup.second.setAnimation(pan);
         }
 
-        if (game.hero.effect != null) {
-            game.hero.effect.setPosition(row, col);
-            game.hero.effect.setDirection(pan);
+        if (game.followerGroup.third != null) {
+            game.followerGroup.third.setPosition(row, col);
+            game.followerGroup.third.setAnimation(pan);
         }
 
         // Update companion position and direction
-        if (game.hero.companionShown) {
-            game.hero.companion.setDirection(pan + game.hero.companionDirOffset);
-            game.hero.companion.setPosition(row, col);
+        if (game.followerGroup.following) {
+            game.followerGroup.sprite.setAnimation(pan + game.followerGroup.offset);
+            game.followerGroup.sprite.setPosition(row, col);
         }
 
         this.mapIndex = mapIndex; // sets current scene index
@@ -1384,7 +1384,7 @@ public abstract class BaseScene {
             actorLayer.updatePositions();
         }
 
-        game.audio.play(opening, true);
+        game.midlet.playMusic(opening, true);
     }
 
     public final void setSceneData(int mapIndex, String mapFile, String tsFile, int offsetX, int offsetY, int row, int col, int pan, String text, String opening) {
@@ -1408,21 +1408,22 @@ public abstract class BaseScene {
     }
 
     public final void restartScene() {
-        game.stateChanged = true;
-        game.state = 3;
+        reloadRequested = false;
+        game.switchPending = true;
+        game.activeScreen = 3;
     }
 
     public final int findTileIndex(String layer) {
 
-        if (game.hero.player == null) {
+        if (game.followerGroup.leader == null) {
             return -1;
         }
 
-        int[] cx = new int[] { game.hero.player.x, game.hero.companion.x }; // player x
-        int[] cy = new int[] { game.hero.player.y, game.hero.companion.y }; // player y
+        int[] cx = new int[] { game.followerGroup.leader.x, game.followerGroup.sprite.x }; // player x
+        int[] cy = new int[] { game.followerGroup.leader.y, game.followerGroup.sprite.y }; // player y
 
-        return tileMap.getCellValue(layer, (cx[game.hero.activeIndex] + GameConfig.shadowOffsets[game.hero.activeIndex][0]) - game.scene.tileMap.offsetX, (cy[game.hero.activeIndex] + GameConfig.shadowOffsets[game.hero.activeIndex][1])
-                        - game.scene.tileMap.offsetY, GameConfig.shadowOffsets[game.hero.activeIndex][2], GameConfig.shadowOffsets[game.hero.activeIndex][3]);
+        return tileMap.getCellValue(layer, (cx[game.followerGroup.frame] + GameConfig.shadowOffsets[game.followerGroup.frame][0]) - this.tileMap.offsetX, (cy[game.followerGroup.frame] + GameConfig.shadowOffsets[game.followerGroup.frame][1])
+                        - this.tileMap.offsetY, GameConfig.shadowOffsets[game.followerGroup.frame][2], GameConfig.shadowOffsets[game.followerGroup.frame][3]);
     }
 
     private int animFrame;
@@ -1523,15 +1524,15 @@ public abstract class BaseScene {
 
     public final void switchToScene(int id) {
         game.nextSceneId = id;
-        game.stateChanged = true;
-        game.state = 1;
+        game.switchPending = true;
+        game.activeScreen = 1;
     }
 
     public final void jumpToScene(int row, int col) {
         this.mapIndex = row;
         this.targetIndex = col;
-        game.stateChanged = true;
-        game.state = 0;
+        game.switchPending = true;
+        game.activeScreen = 0;
     }
 
 }

@@ -42,7 +42,8 @@ public abstract class BattleMonster {
     public int waitTicks;
     public int phase;
     public int stage;
-    public int moving;
+    public int resumeState;
+    public final int idle = 0, stabbed = 3, defeated = 4, hit = 5, draining = 12;
     public int targetId;
     public boolean hideSprite;
     public int skillIndex;
@@ -85,7 +86,7 @@ public abstract class BattleMonster {
         if (battle != null)
             battle = null;
         if (sprite != null) {
-            sprite.owner = null;
+            sprite.image = null;
             sprite = null;
         }
         if (label != null)
@@ -118,9 +119,9 @@ public abstract class BattleMonster {
         sprite.setPosition(posX, posY);
         this.label = label;
         this.rank = rank;
-        if (sprite.frameCount > 4) {
+        if (sprite.count > 4) {
             hasExtraFrames = true;
-            jumpLimit = sprite.frameCount - 3;
+            jumpLimit = sprite.count - 3;
         }
         loaded = true;
         if (rank >= 60)
@@ -147,12 +148,12 @@ public abstract class BattleMonster {
     public final void drawHeroTargets(int layer, Graphics g) {
         for (int i = 0; i < targetIds.length; i++) {
             if (layer == battle.playerUnits[targetIds[i]].sprite.y && !battle.playerUnits[targetIds[i]].dead) {
-                if (SkillData.hitFrames[battle.hud.getSkillRow(skillIds[skillIndex])][1] == -1)
+                if (SkillTable.skillEffectCodes[battle.hud.getPrice(skillIds[skillIndex])][1] == -1)
                     battle.skillSprite.setPosition(battle.playerUnits[targetIds[i]].sprite.x,
                             battle.playerUnits[targetIds[i]].sprite.y);
                 else
                     battle.skillSprite.setPosition(battle.playerUnits[targetIds[i]].sprite.x,
-                            battle.playerUnits[targetIds[i]].sprite.y - (battle.playerUnits[targetIds[i]].sprite.height() >> 1));
+                            battle.playerUnits[targetIds[i]].sprite.y - (battle.playerUnits[targetIds[i]].sprite.getHeight() >> 1));
                 battle.skillSprite.draw(g);
             }
         }
@@ -162,7 +163,7 @@ public abstract class BattleMonster {
         for (int i = 0; i < targetIds.length; i++) {
             if (layer == battle.enemyUnits[targetIds[i]].sprite.y) {
                 battle.skillSprite.setPosition(battle.enemyUnits[targetIds[i]].sprite.x,
-                        battle.enemyUnits[targetIds[i]].sprite.y - (battle.enemyUnits[targetIds[i]].sprite.height() >> 1));
+                        battle.enemyUnits[targetIds[i]].sprite.y - (battle.enemyUnits[targetIds[i]].sprite.getHeight() >> 1));
                 battle.skillSprite.draw(g);
             }
         }
@@ -270,26 +271,26 @@ public abstract class BattleMonster {
         switch (state) {
         case 0:
             sprite.setPosition(posX, posY);
-            if (sprite.animIndex != 0)
-                sprite.setAnim(0);
+            if (sprite.animation != 0)
+                sprite.setAnimation(0);
             break;
         case 1:
-            if (sprite.animIndex != 0) {
-                if (sprite.frameIndex == 3) {
+            if (sprite.animation != 0) {
+                if (sprite.frame == 3) {
                     combo++;
-                    battle.playerUnits[targetId].action = 3;
-                    battle.playerUnits[targetId].hitDamages[hitIndex] = attack
+                    battle.playerUnits[targetId].phase = 3;
+                    battle.playerUnits[targetId].damages[hitIndex] = attack
                             - Wallet
-                                    .getDefense(battle.playerUnits[targetId].typeId)
+                                    .defense(battle.playerUnits[targetId].fighterId)
                             + (attack
-                                    - Wallet.getDefense(
-                                            battle.playerUnits[targetId].typeId)
+                                    - Wallet.defense(
+                                            battle.playerUnits[targetId].fighterId)
                                     >> 2)
                                     * hitIndex;
-                    if (battle.playerUnits[targetId].hitDamages[hitIndex] <= 0)
-                        battle.playerUnits[targetId].hitDamages[hitIndex] = 1;
+                    if (battle.playerUnits[targetId].damages[hitIndex] <= 0)
+                        battle.playerUnits[targetId].damages[hitIndex] = 1;
                 }
-                if (sprite.frameIndex == sprite.animLength() - 2) {
+                if (sprite.frame == sprite.getFrameCount() - 2) {
                     if (hasNextHit() && !battle.playerUnits[targetId].dead
                             && phase < jumpLimit - 1) {
                         phase++;
@@ -300,30 +301,30 @@ public abstract class BattleMonster {
                 }
             }
             if (phase == 0) {
-                if (sprite.animIndex != 3) {
+                if (sprite.animation != 3) {
                     battle.titleState = 6;
-                    sprite.setAnim(3);
+                    sprite.setAnimation(3);
                     battle.playerFirst = false;
                 }
                 break;
             } else if (phase == 1) {
-                if (sprite.animIndex != 4) {
-                    sprite.setAnim(4);
+                if (sprite.animation != 4) {
+                    sprite.setAnimation(4);
                 }
                 break;
             } else if (phase == 2) {
-                if (sprite.animIndex != 5) {
-                    sprite.setAnim(5);
+                if (sprite.animation != 5) {
+                    sprite.setAnimation(5);
                 }
                 break;
             } else if (phase == 3) {
-                if (sprite.animIndex != 6) {
-                    sprite.setAnim(6);
+                if (sprite.animation != 6) {
+                    sprite.setAnimation(6);
                 }
                 break;
             } else if (phase == 4) {
-                if (sprite.animIndex != 7) {
-                    sprite.setAnim(7);
+                if (sprite.animation != 7) {
+                    sprite.setAnimation(7);
                 }
                 break;
             } else if (phase == 5) {
@@ -338,7 +339,7 @@ public abstract class BattleMonster {
                     combo = 0;
                     waitTicks = 0;
                     for (int i = 0; i < targetIds.length; i++) {
-                        battle.playerUnits[targetIds[i]].stance = -1;
+                        battle.playerUnits[targetIds[i]].hitIndex = -1;
                     }
                     if (skillType != 1) {
                         state = 0;
@@ -347,20 +348,20 @@ public abstract class BattleMonster {
                     } else {
                         for (int i = 0; i < targetIds.length; i++) {
                             if (!battle.playerUnits[targetIds[i]].dead) {
-                                battle.playerUnits[targetIds[i]].action = 18;
-                                if (!Wallet.immune[battle.playerUnits[targetIds[i]].typeId]) {
+                                battle.playerUnits[targetIds[i]].phase = 18;
+                                if (!Wallet.hasSpecialMove[battle.playerUnits[targetIds[i]].fighterId]) {
                                     int roll = GfxUtil.randomInRange(1, 100);
-                                    if (roll <= battle.hud.getSuccessRate(skillIds[skillIndex]))
+                                    if (roll <= battle.hud.getIconY(skillIds[skillIndex]))
                                         statusLanded = true;
                                     else
                                         statusLanded = false;
                                     if (statusLanded) {
-                                        battle.playerUnits[targetIds[i]].hasHit = true;
-                                        battle.playerUnits[targetIds[i]].attack = battle.hud.getAttack(skillIds[skillIndex]);
-                                        battle.playerUnits[targetIds[i]].hp = battle.hud.getHp(skillIds[skillIndex]);
-                                        battle.playerUnits[targetIds[i]].maxHp = battle.hud.getMaxHp(skillIds[skillIndex]);
+                                        battle.playerUnits[targetIds[i]].charging = true;
+                                        battle.playerUnits[targetIds[i]].pendingKey = battle.hud.getPower(skillIds[skillIndex]);
+                                        battle.playerUnits[targetIds[i]].cursor = battle.hud.getWeight(skillIds[skillIndex]);
+                                        battle.playerUnits[targetIds[i]].sideOffset = battle.hud.getSpeed(skillIds[skillIndex]);
                                     } else {
-                                        battle.playerUnits[targetIds[i]].hasHit = false;
+                                        battle.playerUnits[targetIds[i]].charging = false;
                                     }
                                 }
                             }
@@ -371,12 +372,12 @@ public abstract class BattleMonster {
             } else if (phase == -2) {
                 boolean allDone = true;
                 for (int i = 0; i < targetIds.length; i++) {
-                    if (battle.playerUnits[targetIds[i]].effectFlags[0] != 0)
+                    if (battle.playerUnits[targetIds[i]].hitKinds[0] != 0)
                         allDone = false;
                 }
                 if (allDone) {
                     for (int i = 0; i < targetIds.length; i++) {
-                        battle.playerUnits[targetIds[i]].stance = -1;
+                        battle.playerUnits[targetIds[i]].hitIndex = -1;
                     }
                     state = 0;
                     battle.turnOrderReady = true;
@@ -385,19 +386,19 @@ public abstract class BattleMonster {
             } else if (phase == 0) {
                 phase = 1;
                 pickHeroTargets(ItemInfo2.getLevel(skillIds[skillIndex]));
-                battle.loadSkillAnim(battle.hud.getSkillRow(skillIds[skillIndex]));
+                battle.loadSpriteById(battle.hud.getPrice(skillIds[skillIndex]));
                 skillType = ItemInfo2.getKind(skillIds[skillIndex]);
                 if (skillType == 1) {
                     skillPower = attack
-                            * battle.hud.getRatio(skillIds[skillIndex])
+                            * battle.hud.getIconX(skillIds[skillIndex])
                             / 100;
                 } else if (skillType == 2) {
                     skillPower = attack
-                            * battle.hud.getRatio(skillIds[skillIndex])
+                            * battle.hud.getIconX(skillIds[skillIndex])
                             / 100;
                 } else if (skillType == 3) {
                     int roll = GfxUtil.randomInRange(1, 100);
-                    if (roll <= battle.hud.getSuccessRate(skillIds[skillIndex]))
+                    if (roll <= battle.hud.getIconY(skillIds[skillIndex]))
                         statusLanded = true;
                     else
                         statusLanded = false;
@@ -409,47 +410,47 @@ public abstract class BattleMonster {
                         .append(ItemInfo2.getCost(skillIds[skillIndex]))
                         .append("级)")
                         .toString());
-                if (sprite.animIndex != 2) {
+                if (sprite.animation != 2) {
                     if (!battle.resetFlag)
                         battle.resetFlag = true;
-                    sprite.setAnim(2);
+                    sprite.setAnimation(2);
                 }
             } else if (phase == 1) {
-                if (sprite.frameIndex == sprite.animLength() - 2) {
+                if (sprite.frame == sprite.getFrameCount() - 2) {
                     phase = 2;
-                    if (sprite.animIndex != 0)
-                        sprite.setAnim(0);
+                    if (sprite.animation != 0)
+                        sprite.setAnimation(0);
                 }
             } else {
                 // the skill animation lands a hit on its listed frame
-                if (battle.skillSprite.frameIndex == SkillData
-                        .hitFrames[battle.hud.getSkillRow(skillIds[skillIndex])][phase]) {
+                if (battle.skillSprite.frame == SkillTable
+                        .skillEffectCodes[battle.hud.getPrice(skillIds[skillIndex])][phase]) {
                     combo++;
                     for (int i = 0; i < targetIds.length; i++) {
                         if (skillType == 3) {
-                            battle.playerUnits[targetIds[i]].action = 18;
-                            if (Wallet.immune[battle.playerUnits[targetIds[i]].typeId]) {
-                                battle.playerUnits[targetIds[i]].hasHit = false;
+                            battle.playerUnits[targetIds[i]].phase = 18;
+                            if (Wallet.hasSpecialMove[battle.playerUnits[targetIds[i]].fighterId]) {
+                                battle.playerUnits[targetIds[i]].charging = false;
                             } else if (statusLanded) {
-                                battle.playerUnits[targetIds[i]].attack = battle.hud.getAttack(skillIds[skillIndex]);
-                                battle.playerUnits[targetIds[i]].hp = battle.hud.getHp(skillIds[skillIndex]);
-                                battle.playerUnits[targetIds[i]].maxHp = battle.hud.getMaxHp(skillIds[skillIndex]);
-                                battle.playerUnits[targetIds[i]].hasHit = true;
+                                battle.playerUnits[targetIds[i]].pendingKey = battle.hud.getPower(skillIds[skillIndex]);
+                                battle.playerUnits[targetIds[i]].cursor = battle.hud.getWeight(skillIds[skillIndex]);
+                                battle.playerUnits[targetIds[i]].sideOffset = battle.hud.getSpeed(skillIds[skillIndex]);
+                                battle.playerUnits[targetIds[i]].charging = true;
                             } else {
-                                battle.playerUnits[targetIds[i]].hasHit = false;
+                                battle.playerUnits[targetIds[i]].charging = false;
                             }
                         } else if (!battle.playerUnits[targetIds[i]].dead) {
                             int dmg = skillPower
-                                    - Wallet.getDefense(battle.playerUnits[targetIds[i]].typeId);
-                            battle.playerUnits[targetIds[i]].hitDamages[phase - 2] = dmg
+                                    - Wallet.defense(battle.playerUnits[targetIds[i]].fighterId);
+                            battle.playerUnits[targetIds[i]].damages[phase - 2] = dmg
                                     + (dmg >> 1) * (combo - 1);
-                            if (battle.playerUnits[targetIds[i]].hitDamages[phase - 2] <= 0)
-                                battle.playerUnits[targetIds[i]].hitDamages[phase - 2] = 1;
-                            battle.playerUnits[targetIds[i]].action = 3;
+                            if (battle.playerUnits[targetIds[i]].damages[phase - 2] <= 0)
+                                battle.playerUnits[targetIds[i]].damages[phase - 2] = 1;
+                            battle.playerUnits[targetIds[i]].phase = 3;
                         }
                     }
                 }
-                if (battle.skillSprite.frameIndex == battle.skillSprite.animLength() - 2) {
+                if (battle.skillSprite.frame == battle.skillSprite.getFrameCount() - 2) {
                     boolean allDead = true;
                     for (int i = 0; i < targetIds.length; i++) {
                         if (!battle.playerUnits[targetIds[i]].dead)
@@ -457,11 +458,11 @@ public abstract class BattleMonster {
                     }
                     if (allDead) {
                         phase = -1;
-                    } else if (battle.skillSprite.animIndex == battle.skillSprite.frameCount - 1) {
+                    } else if (battle.skillSprite.animation == battle.skillSprite.count - 1) {
                         phase = -1;
                     } else if (hasNextHit()) {
                         battle.skillSprite
-                                .setAnim(battle.skillSprite.animIndex + 1);
+                                .setAnimation(battle.skillSprite.animation + 1);
                         phase++;
                     } else {
                         phase = -1;
@@ -470,33 +471,33 @@ public abstract class BattleMonster {
             }
             break;
         case 3:
-            if (sprite.animIndex != 3) {
-                sprite.setAnim(3);
+            if (sprite.animation != 3) {
+                sprite.setAnimation(3);
                 battle.playerFirst = false;
             }
             if (stage == 0)
                 hideSprite = true;
-            if (sprite.frameIndex == 3) {
-                battle.playerUnits[battle.activePlayer].action = 3;
-                battle.playerUnits[battle.activePlayer].hitDamages[0] = attack
-                        - Wallet.getDefense(
-                                battle.playerUnits[battle.activePlayer].typeId);
-                if (battle.playerUnits[battle.activePlayer].hitDamages[0] <= 0)
-                    battle.playerUnits[battle.activePlayer].hitDamages[0] = 1;
+            if (sprite.frame == 3) {
+                battle.playerUnits[battle.activePlayer].phase = 3;
+                battle.playerUnits[battle.activePlayer].damages[0] = attack
+                        - Wallet.defense(
+                                battle.playerUnits[battle.activePlayer].fighterId);
+                if (battle.playerUnits[battle.activePlayer].damages[0] <= 0)
+                    battle.playerUnits[battle.activePlayer].damages[0] = 1;
             }
-            if (sprite.frameIndex == sprite.animLength() - 2) {
+            if (sprite.frame == sprite.getFrameCount() - 2) {
                 state = 9;
                 stage = 0;
             }
             break;
         case 5:
-            if (sprite.animIndex != 1) {
+            if (sprite.animation != 1) {
                 hitCount++;
-                if (battle.playerUnits[battle.activePlayer].isEvaded()) {
+                if (battle.playerUnits[battle.activePlayer].rollMiss()) {
                     effects[hitCount] = 2;
                 } else if (ItemInfo2.rollPercent(target)) {
                     effects[hitCount] = 3;
-                } else if (battle.playerUnits[battle.activePlayer].isCritical()) {
+                } else if (battle.playerUnits[battle.activePlayer].rollCrit()) {
                     battle.enemyEffectActive = true;
                     effectActive = true;
                     effects[hitCount] = 4;
@@ -516,15 +517,15 @@ public abstract class BattleMonster {
                     dead = true;
                 if (!battle.spareFlag)
                     battle.spareFlag = true;
-                sprite.setAnim(1);
+                sprite.setAnimation(1);
             }
             break;
         case 6:
-            moving = 1;
+            resumeState = 1;
             alignSprite(battle.playerUnits[targetId].sprite);
-            if (battle.playerUnits[targetId].isDefeated()) {
+            if (battle.playerUnits[targetId].rollAssist()) {
                 battle.titleState = 5;
-                battle.playerUnits[targetId].action = 4;
+                battle.playerUnits[targetId].phase = 4;
                 state = -1;
             } else {
                 state = 1;
@@ -554,11 +555,11 @@ public abstract class BattleMonster {
                             state = 16;
                         }
                     } else if (skillIds == null) {
-                        targetId = battle.hud.pickRandomUnit();
+                        targetId = battle.hud.pickRandomIdle();
                         battle.activePlayer = targetId;
                         state = 6;
                     } else if (GfxUtil.randomInRange(0, 2) == 0) {
-                        targetId = battle.hud.pickRandomUnit();
+                        targetId = battle.hud.pickRandomIdle();
                         battle.activePlayer = targetId;
                         state = 6;
                     } else {
@@ -573,52 +574,52 @@ public abstract class BattleMonster {
             }
             break;
         case 8:
-            if (sprite.animIndex != 0)
-                sprite.setAnim(0);
-            if (battle.playerUnits[targetId].effectFlags[hitIndex] == 0) {
+            if (sprite.animation != 0)
+                sprite.setAnimation(0);
+            if (battle.playerUnits[targetId].hitKinds[hitIndex] == 0) {
                 combo = 0;
-                if (battle.playerUnits[targetId].hasNextHit()
+                if (battle.playerUnits[targetId].rollFollowUp()
                         && !battle.playerUnits[targetId].dead) {
                     battle.titleState = 4;
                     hitIndex = 0;
-                    moving = 0;
-                    battle.playerUnits[targetId].action = 4;
+                    resumeState = 0;
+                    battle.playerUnits[targetId].phase = 4;
                     state = -1;
-                    battle.playerUnits[targetId].stance = -1;
+                    battle.playerUnits[targetId].hitIndex = -1;
                 } else {
                     hitIndex = 0;
                     state = 0;
-                    battle.playerUnits[targetId].action = 0;
-                    battle.playerUnits[targetId].stance = -1;
+                    battle.playerUnits[targetId].phase = 0;
+                    battle.playerUnits[targetId].hitIndex = -1;
                     battle.turnOrderReady = true;
                 }
             }
             break;
         case 9:
-            if (sprite.animIndex != 0)
-                sprite.setAnim(0);
-            if (battle.playerUnits[battle.activePlayer].effectFlags[0] == 0) {
+            if (sprite.animation != 0)
+                sprite.setAnimation(0);
+            if (battle.playerUnits[battle.activePlayer].hitKinds[0] == 0) {
                 hitCount = -1;
                 state = 0;
-                battle.playerUnits[battle.activePlayer].stance = -1;
+                battle.playerUnits[battle.activePlayer].hitIndex = -1;
                 if (!battle.playerUnits[battle.activePlayer].dead)
-                    battle.playerUnits[battle.activePlayer].action = battle.playerUnits[battle.activePlayer].idleAction;
+                    battle.playerUnits[battle.activePlayer].phase = battle.playerUnits[battle.activePlayer].animMode;
                 else
-                    battle.playerUnits[battle.activePlayer].action = 0;
-                if (battle.playerUnits[battle.activePlayer].action == 0)
+                    battle.playerUnits[battle.activePlayer].phase = 0;
+                if (battle.playerUnits[battle.activePlayer].phase == 0)
                     battle.turnOrderReady = true;
             }
             break;
         case 10:
-            if (sprite.animIndex != 1 && actionCode != 102) {
+            if (sprite.animation != 1 && actionCode != 102) {
                 effects[0] = 5;
                 if (!battle.spareFlag)
                     battle.spareFlag = true;
-                sprite.setAnim(1);
+                sprite.setAnimation(1);
             }
             break;
         case 12:
-            if (sprite.animIndex != 1) {
+            if (sprite.animation != 1) {
                 if (powerful) {
                     effects[0] = 7;
                     state = 13;
@@ -631,36 +632,36 @@ public abstract class BattleMonster {
                     effects[0] = 5;
                     if (!battle.spareFlag)
                         battle.spareFlag = true;
-                    sprite.setAnim(1);
+                    sprite.setAnimation(1);
                 }
             }
             break;
         case 14:
-            if (sprite.animIndex != 1) {
+            if (sprite.animation != 1) {
                 battle.enemyEffectActive = true;
                 effectActive = true;
                 if (!battle.spareFlag)
                     battle.spareFlag = true;
-                sprite.setAnim(1);
+                sprite.setAnimation(1);
                 effects[1] = 1;
             }
             break;
         case 16:
             if (phase == 0) {
-                if (sprite.animIndex != 3)
-                    sprite.setAnim(3);
-                if (sprite.frameIndex == 3) {
+                if (sprite.animation != 3)
+                    sprite.setAnimation(3);
+                if (sprite.frame == 3) {
                     battle.enemyUnits[targetId].state = 17;
                     battle.enemyUnits[targetId].damage[0] = attack
                             - battle.enemyUnits[targetId].summoned;
                     if (battle.enemyUnits[targetId].damage[0] <= 0)
                         battle.enemyUnits[targetId].damage[0] = 1;
-                } else if (sprite.frameIndex == sprite.animLength() - 2) {
+                } else if (sprite.frame == sprite.getFrameCount() - 2) {
                     phase = 1;
                 }
             } else if (phase == 1) {
-                if (sprite.animIndex != 0)
-                    sprite.setAnim(0);
+                if (sprite.animation != 0)
+                    sprite.setAnimation(0);
                 if (battle.enemyUnits[targetId].effects[0] == 0) {
                     battle.enemyUnits[targetId].hitCount = -1;
                     if (battle.enemyUnits[targetId].dead) {
@@ -682,7 +683,7 @@ public abstract class BattleMonster {
             }
             break;
         case 17:
-            if (sprite.animIndex != 1) {
+            if (sprite.animation != 1) {
                 effects[0] = 1;
                 if (effects[0] == 2 || effects[0] == 3) {
                     state = -1;
@@ -691,7 +692,7 @@ public abstract class BattleMonster {
                     effectActive = true;
                     if (!battle.spareFlag)
                         battle.spareFlag = true;
-                    sprite.setAnim(1);
+                    sprite.setAnimation(1);
                 }
             }
             break;
@@ -699,8 +700,8 @@ public abstract class BattleMonster {
             if (phase == 0) {
                 phase = 1;
                 pickMonsterTargets(ItemInfo2.getLevel(skillIds[skillIndex]));
-                battle.loadSkillAnim(0);
-                skillPower = battle.hud.getRatio(skillIds[skillIndex]);
+                battle.loadSpriteById(0);
+                skillPower = battle.hud.getIconX(skillIds[skillIndex]);
                 battle.titleState = 3;
                 battle.setTag(new StringBuffer(String.valueOf(
                         ItemInfo2.getName(skillIds[skillIndex])))
@@ -708,20 +709,20 @@ public abstract class BattleMonster {
                         .append(ItemInfo2.getCost(skillIds[skillIndex]))
                         .append("级)")
                         .toString());
-                if (sprite.animIndex != 2) {
+                if (sprite.animation != 2) {
                     if (!battle.resetFlag)
                         battle.resetFlag = true;
-                    sprite.setAnim(2);
+                    sprite.setAnimation(2);
                 }
             } else if (phase == 1) {
-                if (sprite.frameIndex == sprite.animLength() - 2) {
+                if (sprite.frame == sprite.getFrameCount() - 2) {
                     phase = 2;
-                    if (sprite.animIndex != 0)
-                        sprite.setAnim(0);
+                    if (sprite.animation != 0)
+                        sprite.setAnimation(0);
                     break;
                 }
             } else if (phase == 2) {
-                if (battle.skillSprite.frameIndex == battle.skillSprite.animLength() - 2) {
+                if (battle.skillSprite.frame == battle.skillSprite.getFrameCount() - 2) {
                     // heal every targeted monster, capped at its maximum
                     for (int i = 0; i < targetIds.length; i++) {
                         battle.enemyUnits[targetIds[i]].effects[0] = 6;
@@ -747,7 +748,7 @@ public abstract class BattleMonster {
 
     public final boolean isHitFinished(Sprite target) {
         boolean done = false;
-        battle.hitSprite.setPosition(target.x, target.y - (target.height() >> 1));
+        battle.hitSprite.setPosition(target.x, target.y - (target.getHeight() >> 1));
         if (!battle.enemyEffectActive)
             done = true;
         return done;
@@ -804,8 +805,8 @@ public abstract class BattleMonster {
             }
             break;
         case 4:
-            if (sprite.animIndex != 0)
-                sprite.setAnim(0);
+            if (sprite.animation != 0)
+                sprite.setAnimation(0);
             if (!shown) {
                 battle.swordAnimating = true;
                 shown = true;
@@ -823,8 +824,8 @@ public abstract class BattleMonster {
             if (effects[hitCount] == 1 || effects[hitCount] == 4) {
                 if (isHitFinished(sprite)) {
                     state = -1;
-                    if (sprite.animIndex != 0)
-                        sprite.setAnim(0);
+                    if (sprite.animation != 0)
+                        sprite.setAnimation(0);
                 }
             }
             break;
@@ -835,16 +836,16 @@ public abstract class BattleMonster {
             } else {
                 if (isHitFinished(sprite)) {
                     state = 11;
-                    if (sprite.animIndex != 0)
-                        sprite.setAnim(0);
+                    if (sprite.animation != 0)
+                        sprite.setAnimation(0);
                 }
             }
             break;
         case 12:
             if (isHitFinished(sprite)) {
                 state = 13;
-                if (sprite.animIndex != 0)
-                    sprite.setAnim(0);
+                if (sprite.animation != 0)
+                    sprite.setAnimation(0);
             }
             break;
         case 17:
@@ -854,16 +855,16 @@ public abstract class BattleMonster {
                     if (hp <= 0)
                         dead = true;
                     state = -1;
-                    if (sprite.animIndex != 0)
-                        sprite.setAnim(0);
+                    if (sprite.animation != 0)
+                        sprite.setAnimation(0);
                 }
             }
             break;
         case 14:
             if (isHitFinished(sprite)) {
                 state = 15;
-                if (sprite.animIndex != 0)
-                    sprite.setAnim(0);
+                if (sprite.animation != 0)
+                    sprite.setAnimation(0);
             }
             break;
         case 15:
@@ -935,7 +936,7 @@ public abstract class BattleMonster {
     }
 
     private void alignSprite(Sprite target) {
-        sprite.setPosition(target.x - (target.width() >> 1) - (sprite.width() >> 1), target.y);
+        sprite.setPosition(target.x - (target.getWidth() >> 1) - (sprite.getWidth() >> 1), target.y);
     }
 
     public final boolean isEvaded() {
@@ -966,7 +967,7 @@ public abstract class BattleMonster {
         int[] bounceLimits = {12, 4};
         if (baseX[slot] == 0) {
             baseX[slot] = anchor.x;
-            baseY[slot] = anchor.y - anchor.height() - 10;
+            baseY[slot] = anchor.y - anchor.getHeight() - 10;
         }
         int originX = baseX[slot];
         int originY = baseY[slot];
@@ -1000,13 +1001,13 @@ public abstract class BattleMonster {
                 g.drawImage(battle.bonusImage,
                         originX + offsetX[slot],
                         originY + offsetY[slot] - battle.numberImage2.getHeight(), 20);
-                GfxUtil.drawNumberClipped(battle.numberImage2, g, effectFrame,
+                GfxUtil.drawNumberCentered(battle.numberImage2, g, effectFrame,
                         originX + offsetX[slot],
                         originY + offsetY[slot],
                         battle.numberImage2.getWidth() / 11,
                         battle.numberImage2.getHeight(), 0);
             } else {
-                GfxUtil.drawNumberClipped(battle.numberImage1, g, effectFrame,
+                GfxUtil.drawNumberCentered(battle.numberImage1, g, effectFrame,
                         originX + offsetX[slot],
                         originY + offsetY[slot],
                         battle.numberImage1.getWidth() / 11,

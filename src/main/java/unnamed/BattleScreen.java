@@ -32,25 +32,25 @@ public abstract class BattleScreen {
     // 以本画面构造的辅助对象
     public ItemInfo2 hud;
     // 游戏主类
-    public GameMain2 game;
+    public GameScreen game;
 
     // 主菜单列表
-    public ListMenu menuList;
+    public ScrollableList menuList;
     // 子菜单列表
-    public ListMenu subMenuList;
+    public ScrollableList subMenuList;
     // 信息面板（显示技能说明等）
-    public ColorPanel infoPanel;
+    public ScrollText infoPanel;
     // 详情面板
-    public DetailPanel detailPanel;
+    public TextWindow detailPanel;
     // 当前选中项的描述文字
     public String description;
     // 对话框，用于提示信息
-    public MessageBox dialog;
+    public Popup dialog;
 
     // 受击效果精灵
-    public Npc hitSprite;
+    public Sprite hitSprite;
     // 剑动画精灵
-    public Npc swordSprite;
+    public Sprite swordSprite;
 
     // 敌方效果激活标志
     public boolean enemyEffectActive;
@@ -103,7 +103,7 @@ public abstract class BattleScreen {
     public int statC;
 
     // 技能效果精灵
-    public Npc skillSprite;
+    public Sprite skillSprite;
     // 技能 index
     public int skillId;
     // 目标数量
@@ -124,9 +124,9 @@ public abstract class BattleScreen {
     public int[] targetIndices;
     // 敌人奖励累计值（传给 gainExp）
     public int totalAttack;
-    // 敌人奖励累计值（累加到 Images.exp）
+    // 敌人奖励累计值（累加到 Wallet.potential）
     public int totalDefense;
-    // 敌人奖励累计值（累加到 Images.gold）
+    // 敌人奖励累计值（累加到 Wallet.money）
     public int totalMagic;
 
     // 是否需要奖励结算
@@ -149,9 +149,9 @@ public abstract class BattleScreen {
     // 是否有过渡效果动画
     public boolean transitionActive;
     // 过渡效果精灵
-    public Npc transitionSprite;
+    public Sprite transitionSprite;
     // 光标精灵
-    public Npc cursorSprite;
+    public Sprite cursorSprite;
     // 是否先绘制敌人（玩家在上层）
     public boolean playerFirst;
 
@@ -208,7 +208,7 @@ public abstract class BattleScreen {
     // 升级提示的帧计数器
     public int frameCounter;
 
-    public BattleScreen(GameMain2 game) {
+    public BattleScreen(GameScreen game) {
         this.game = game;
         setupUnits();
         initialize();
@@ -283,15 +283,15 @@ public abstract class BattleScreen {
      * 加载所有图片资源。
      */
     private void loadImages() {
-        bannerImage = Animator.loadImage(new StringBuffer(
+        bannerImage = GfxUtil.loadImage(new StringBuffer(
                 "/fight/bei").append(getBackdropId()).toString());
-        numberImage = Animator.loadImage("/ui/num");
-        markerImage = Animator.loadImage("/fight/ch");
-        numberImage1 = Animator.loadImage("/fight/num1");
-        numberImage2 = Animator.loadImage("/fight/num2");
-        bonusImage = Animator.loadImage("/fight/bj");
-        waitImage = Animator.loadImage("/fight/wo");
-        blinkImage = Animator.loadImage("/ui/sms3");
+        numberImage = GfxUtil.loadImage("/ui/num");
+        markerImage = GfxUtil.loadImage("/fight/ch");
+        numberImage1 = GfxUtil.loadImage("/fight/num1");
+        numberImage2 = GfxUtil.loadImage("/fight/num2");
+        bonusImage = GfxUtil.loadImage("/fight/bj");
+        waitImage = GfxUtil.loadImage("/fight/wo");
+        blinkImage = GfxUtil.loadImage("/ui/sms3");
     }
 
     /**
@@ -299,14 +299,14 @@ public abstract class BattleScreen {
      */
     public final void initialize() {
         loadImages();
-        hitSprite = new Npc("/xg/dj.sprite", "/xg/dj.png");
-        swordSprite = new Npc("/xg/sw.sprite", "/xg/sw.png");
-        cursorSprite = new Npc("/other/al.sprite", "/other/al.png");
-        menuList = new ListMenu(Theme.palette);
-        subMenuList = new ListMenu(Theme.palette);
-        infoPanel = new ColorPanel(0xfff2c5);
-        detailPanel = new DetailPanel(0);
-        dialog = new MessageBox();
+        hitSprite = new Sprite("/xg/dj.sprite", "/xg/dj.png");
+        swordSprite = new Sprite("/xg/sw.sprite", "/xg/sw.png");
+        cursorSprite = new Sprite("/other/al.sprite", "/other/al.png");
+        menuList = new ScrollableList(Frames._DefineConst);
+        subMenuList = new ScrollableList(Frames._DefineConst);
+        infoPanel = new ScrollText(0xfff2c5);
+        detailPanel = new TextWindow(0);
+        dialog = new Popup();
         initMenus();
         createUnits();
         initSlots();
@@ -322,14 +322,14 @@ public abstract class BattleScreen {
 
         sumStats();
         buildTurnOrder();
-        game.main.playMusic(getMusicName(), true);
+        game.midlet.playMusic(getMusicName(), true);
     }
 
     /**
      * 获取当前回合数。
      */
     public final int getTurnCount() {
-        return game.turnCount;
+        return game.mapStage.mapIndex;
     }
 
     // 设置第一组槽位坐标
@@ -367,14 +367,14 @@ public abstract class BattleScreen {
 
         for (int i = 0; i < playerUnits.length; i++) {
             combined.addElement(
-                    new StringBuffer(String.valueOf(Images.spriteIds[playerUnits[i].typeId])).toString());
+                    new StringBuffer(String.valueOf(Wallet.spriteIds[playerUnits[i].fighterId])).toString());
             index.addElement(new StringBuffer(String.valueOf(i)).toString());
             type.addElement("0");
         }
 
         for (int i = 0; i < enemyUnits.length; i++) {
             combined.addElement(
-                    new StringBuffer(String.valueOf(enemyUnits[i].initiative)).toString());
+                    new StringBuffer(String.valueOf(enemyUnits[i].range)).toString());
             index.addElement(new StringBuffer(String.valueOf(i)).toString());
             type.addElement("1");
         }
@@ -448,14 +448,14 @@ public abstract class BattleScreen {
         if (!hasAliveEnemy) {
             titleState = 11;
             rewardPending = true;
-            game.main.playMusic("sl", false);
-            game.main.stopMusic();
+            game.midlet.playMusic("sl", false);
+            game.midlet.updateVolume();
             return;
         }
 
         boolean hasAlivePlayer = false;
         for (int i = 0; i < playerUnits.length; i++) {
-            if (!playerUnits[i].defeated) {
+            if (!playerUnits[i].dead) {
                 hasAlivePlayer = true;
             }
         }
@@ -470,7 +470,7 @@ public abstract class BattleScreen {
             turnCursor = 0;
         }
 
-        while ((turnOrder[turnCursor][0] == 0 && playerUnits[turnOrder[turnCursor][1]].defeated)
+        while ((turnOrder[turnCursor][0] == 0 && playerUnits[turnOrder[turnCursor][1]].dead)
                 || (turnOrder[turnCursor][0] == 1 && enemyUnits[turnOrder[turnCursor][1]].finished)) {
             if (turnCursor++ == turnOrder.length - 1) {
                 turnCursor = 0;
@@ -478,7 +478,7 @@ public abstract class BattleScreen {
         }
 
         if (turnOrder[turnCursor][0] == 0) {
-            playerUnits[turnOrder[turnCursor][1]].action = 1;
+            playerUnits[turnOrder[turnCursor][1]].phase = 1;
             activePlayer = turnOrder[turnCursor][1];
         } else {
             enemyUnits[turnOrder[turnCursor][1]].state = 7;
@@ -494,22 +494,22 @@ public abstract class BattleScreen {
 
         for (int i = 0; i < enemyUnits.length; i++) {
             posList.addElement(
-                    new StringBuffer(String.valueOf(enemyUnits[i].sprite.posY)).toString());
+                    new StringBuffer(String.valueOf(enemyUnits[i].sprite.y)).toString());
         }
         for (int i = 0; i < playerUnits.length; i++) {
             posList.addElement(
-                    new StringBuffer(String.valueOf(playerUnits[i].sprite.posY)).toString());
+                    new StringBuffer(String.valueOf(playerUnits[i].sprite.y)).toString());
         }
 
-        if (playerUnits[activePlayer].action == 8) {
-            if (playerUnits[activePlayer].skillStage != 0
-                    && playerUnits[activePlayer].skillStage != -1
-                    && playerUnits[activePlayer].skillStage != -2) {
-                playerUnits[activePlayer].collectTargetIds(posList);
+        if (playerUnits[activePlayer].phase == 8) {
+            if (playerUnits[activePlayer].stage != 0
+                    && playerUnits[activePlayer].stage != -1
+                    && playerUnits[activePlayer].stage != -2) {
+                playerUnits[activePlayer].collectEnemyPositions(posList);
             }
-        } else if (playerUnits[activePlayer].action == 9
-                && playerUnits[activePlayer].skillStage == 1) {
-            playerUnits[activePlayer].collectIds(posList);
+        } else if (playerUnits[activePlayer].phase == 9
+                && playerUnits[activePlayer].stage == 1) {
+            playerUnits[activePlayer].collectPlayerPositions(posList);
         }
 
         if (enemyUnits[activeEnemy].state == 2) {
@@ -545,67 +545,67 @@ public abstract class BattleScreen {
 
             if (playerFirst) {
                 for (int j = 0; j < enemyUnits.length; j++) {
-                    if (posArray[i] == enemyUnits[j].sprite.posY) {
+                    if (posArray[i] == enemyUnits[j].sprite.y) {
                         enemyUnits[j].draw(g);
                     }
                 }
                 for (int j = 0; j < playerUnits.length; j++) {
-                    if (posArray[i] == playerUnits[j].sprite.posY) {
-                        playerUnits[j].drawBody(g);
+                    if (posArray[i] == playerUnits[j].sprite.y) {
+                        playerUnits[j].paint(g);
                     }
                 }
 
                 if (enemyEffectActive) {
                     for (int j = 0; j < enemyUnits.length; j++) {
-                        if (posArray[i] == enemyUnits[j].sprite.posY) {
+                        if (posArray[i] == enemyUnits[j].sprite.y) {
                             enemyUnits[j].drawEffect(g);
                         }
                     }
                 }
                 if (playerEffectActive) {
                     for (int j = 0; j < playerUnits.length; j++) {
-                        if (posArray[i] == playerUnits[j].sprite.posY) {
-                            playerUnits[j].drawEffects(g);
+                        if (posArray[i] == playerUnits[j].sprite.y) {
+                            playerUnits[j].drawEffect(g);
                         }
                     }
                 }
             } else {
                 for (int j = 0; j < playerUnits.length; j++) {
-                    if (posArray[i] == playerUnits[j].sprite.posY) {
-                        playerUnits[j].drawBody(g);
+                    if (posArray[i] == playerUnits[j].sprite.y) {
+                        playerUnits[j].paint(g);
                     }
                 }
                 for (int j = 0; j < enemyUnits.length; j++) {
-                    if (posArray[i] == enemyUnits[j].sprite.posY) {
+                    if (posArray[i] == enemyUnits[j].sprite.y) {
                         enemyUnits[j].draw(g);
                     }
                 }
 
                 if (enemyEffectActive) {
                     for (int j = 0; j < enemyUnits.length; j++) {
-                        if (posArray[i] == enemyUnits[j].sprite.posY) {
+                        if (posArray[i] == enemyUnits[j].sprite.y) {
                             enemyUnits[j].drawEffect(g);
                         }
                     }
                 }
                 if (playerEffectActive) {
                     for (int j = 0; j < playerUnits.length; j++) {
-                        if (posArray[i] == playerUnits[j].sprite.posY) {
-                            playerUnits[j].drawEffects(g);
+                        if (posArray[i] == playerUnits[j].sprite.y) {
+                            playerUnits[j].drawEffect(g);
                         }
                     }
                 }
             }
 
-            if (playerUnits[activePlayer].action == 8) {
-                if (playerUnits[activePlayer].skillStage != 0
-                        && playerUnits[activePlayer].skillStage != -1
-                        && playerUnits[activePlayer].skillStage != -2) {
-                    playerUnits[activePlayer].drawSkillEffect(posArray[i], g);
+            if (playerUnits[activePlayer].phase == 8) {
+                if (playerUnits[activePlayer].stage != 0
+                        && playerUnits[activePlayer].stage != -1
+                        && playerUnits[activePlayer].stage != -2) {
+                    playerUnits[activePlayer].drawEnemyHighlight(posArray[i], g);
                 }
-            } else if (playerUnits[activePlayer].action == 9
-                    && playerUnits[activePlayer].skillStage == 1) {
-                playerUnits[activePlayer].drawTargetEffect(posArray[i], g);
+            } else if (playerUnits[activePlayer].phase == 9
+                    && playerUnits[activePlayer].stage == 1) {
+                playerUnits[activePlayer].drawPlayerHighlight(posArray[i], g);
             }
 
             if (enemyUnits[activeEnemy].state == 2) {
@@ -620,22 +620,22 @@ public abstract class BattleScreen {
 
         // 剑动画
         if (swordAnimating) {
-            if (swordSprite.frameIndex == swordSprite.getFrameCount() - 2) {
+            if (swordSprite.frame == swordSprite.getFrameCount() - 2) {
                 swordSprite.setFrame(0);
                 swordAnimating = false;
             } else {
-                swordSprite.advance();
+                swordSprite.update();
             }
         }
 
         // 受击效果
         if (enemyEffectActive || playerEffectActive) {
-            hitSprite.advance();
-            if (hitSprite.frameIndex == hitSprite.getFrameCount() - 2) {
+            hitSprite.update();
+            if (hitSprite.frame == hitSprite.getFrameCount() - 2) {
                 if (playerEffectActive) {
                     for (int i = 0; i < playerUnits.length; i++) {
-                        if (playerUnits[i].hurt) {
-                            playerUnits[i].hurt = false;
+                        if (playerUnits[i].showEffect) {
+                            playerUnits[i].showEffect = false;
                         }
                     }
                 }
@@ -662,12 +662,12 @@ public abstract class BattleScreen {
             done = true;
             frameCounter = 0;
         } else {
-            Animator.drawOutlinedString(g,
+            GfxUtil.drawOutlinedString(g,
                     new StringBuffer("<")
                             .append(levelUpName).append(">\u5347\u81f3").append(levelUpLevel)
                             .append("\u7ea7\uff01").toString(),
-                    ScreenConfig.screenWidth >> 1,
-                    ScreenConfig.font.getHeight() + 3 + 8, 17, 0xff0000, 0);
+                    GameConfig.cursorX >> 1,
+                    GameConfig.font.getHeight() + 3 + 8, 17, 0xff0000, 0);
         }
         return done;
     }
@@ -680,7 +680,7 @@ public abstract class BattleScreen {
             if (rewardDone) {
                 boolean allReady = true;
                 for (int i = 0; i < playerUnits.length; i++) {
-                    if (!playerUnits[i].ready) {
+                    if (!playerUnits[i].sequenceDone) {
                         allReady = false;
                     }
                 }
@@ -690,10 +690,10 @@ public abstract class BattleScreen {
                 }
             } else {
                 for (int i = 0; i < playerUnits.length; i++) {
-                    if (!playerUnits[i].defeated) {
-                        playerUnits[i].action = 10;
+                    if (!playerUnits[i].dead) {
+                        playerUnits[i].phase = 10;
                     } else {
-                        playerUnits[i].ready = true;
+                        playerUnits[i].sequenceDone = true;
                     }
                 }
                 rewardDone = true;
@@ -706,12 +706,12 @@ public abstract class BattleScreen {
 
             if (transitionActive) {
                 g.setColor(0);
-                g.fillRect(0, 0, ScreenConfig.screenWidth, ScreenConfig.screenHeight);
+                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
                 if (playerFirst) {
                     enemyUnits[activeEnemy].draw(g);
-                    playerUnits[activePlayer].drawBody(g);
+                    playerUnits[activePlayer].paint(g);
                 } else {
-                    playerUnits[activePlayer].drawBody(g);
+                    playerUnits[activePlayer].paint(g);
                     enemyUnits[activeEnemy].draw(g);
                 }
                 return;
@@ -721,12 +721,12 @@ public abstract class BattleScreen {
             drawUnits(g);
 
             g.setColor(0x666655);
-            g.fillRect(0, bannerImage.getHeight(), ScreenConfig.screenWidth,
-                    ScreenConfig.screenHeight - bannerImage.getHeight());
+            g.fillRect(0, bannerImage.getHeight(), GameConfig.cursorX,
+                    GameConfig.cursorY - bannerImage.getHeight());
 
             paintFooter(g);
-            Theme.drawFrame(g, 0, bannerImage.getHeight(), ScreenConfig.screenWidth,
-                    ScreenConfig.screenHeight - bannerImage.getHeight(), false);
+            Frames.drawFrame(g, 0, bannerImage.getHeight(), GameConfig.cursorX,
+                    GameConfig.cursorY - bannerImage.getHeight(), false);
 
             if (levelUpShown) {
                 if (drawLevelUp(g)) {
@@ -792,20 +792,20 @@ public abstract class BattleScreen {
             int[] selectedTargets;
 
             if (groupTarget) {
-                SkillData.addProgress(category, selectedIndex);
+                SkillTable2.addProgress(category, selectedIndex);
                 selectedTargets = new int[getPlayerTargets().length];
                 for (int i = 0; i < selectedTargets.length; i++) {
                     selectedTargets[i] = getPlayerTargets()[i];
                 }
                 targetIndices = selectedTargets;
-                playerUnits[activePlayer].action = 9;
+                playerUnits[activePlayer].phase = 9;
             } else {
-                amount = AssetLoader.getEffectValue(
-                        playerUnits[getPlayerTargets()[0]].typeId, selectedItem);
+                amount = AcupointState.getEffectValue(
+                        playerUnits[getPlayerTargets()[0]].fighterId, selectedItem);
                 selectedTargets = new int[1];
                 selectedTargets[0] = getPlayerTargets()[0];
                 targetIndices = selectedTargets;
-                playerUnits[activePlayer].action = 9;
+                playerUnits[activePlayer].phase = 9;
             }
 
             screenState = 0;
@@ -817,17 +817,17 @@ public abstract class BattleScreen {
      * 绘制敌人选择界面。
      */
     private void drawEnemySelect(Graphics g) {
-        g.setClip(0, 0, ScreenConfig.screenWidth, ScreenConfig.screenHeight);
+        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
 
         for (int i = 0; i < getEnemyTargets().length; i++) {
             drawEnemyHp(g, enemyUnits[getEnemyTargets()[i]]);
-            Animator.drawOutlinedString(g,
+            GfxUtil.drawOutlinedString(g,
                     new StringBuffer(String.valueOf(
                             enemyUnits[getEnemyTargets()[i]].label)).append("(")
                             .append(enemyUnits[getEnemyTargets()[i]].rank).append("\u7ea7)").toString(),
-                    ScreenConfig.screenWidth - 2,
-                    ScreenConfig.font.getHeight() + 3 + 8
-                            + i * (ScreenConfig.font.getHeight() + 2),
+                    GameConfig.cursorX - 2,
+                    GameConfig.font.getHeight() + 3 + 8
+                            + i * (GameConfig.font.getHeight() + 2),
                     24, 0xffffff, 0);
         }
 
@@ -854,17 +854,17 @@ public abstract class BattleScreen {
                 }
                 targetIndices = selectedTargets;
 
-                playerUnits[activePlayer].action = 8;
+                playerUnits[activePlayer].phase = 8;
 
-                int oldLevel = Integer.parseInt(SkillData.getLevel(category, selectedIndex));
-                SkillData.addProgress(category, selectedIndex);
-                int newLevel = Integer.parseInt(SkillData.getLevel(category, selectedIndex));
+                int oldLevel = Integer.parseInt(SkillTable2.getLevel(category, selectedIndex));
+                SkillTable2.addProgress(category, selectedIndex);
+                int newLevel = Integer.parseInt(SkillTable2.getLevel(category, selectedIndex));
                 if (newLevel > oldLevel) {
                     levelUpShown = true;
                 }
             } else {
                 activeEnemy = getEnemyTargets()[0];
-                playerUnits[activePlayer].action = 5;
+                playerUnits[activePlayer].phase = 5;
             }
 
             screenState = 0;
@@ -895,7 +895,7 @@ public abstract class BattleScreen {
                 if (autoStart) {
                     phase = 1;
                     break;
-                } else if (ScreenConfig.hardMode) {
+                } else if (GameConfig.hardMode) {
                     game.openScreen(8, 3, 3, false);
                     phase = 2;
                 } else {
@@ -905,15 +905,15 @@ public abstract class BattleScreen {
                 break;
             case 1:
                 for (int i = 0; i < playerUnits.length; i++) {
-                    Images.obtained[playerUnits[i].typeId] = 1;
+                    Wallet.hp[playerUnits[i].fighterId] = 1;
                 }
-                game.redraw = true;
+                game.switchPending = true;
                 game.nextScreen = 4;
                 break;
 
             case 2:
                 if (dialog.drawWrappedText(title, g)) {
-                    game.redraw = true;
+                    game.switchPending = true;
                     game.nextScreen = 11;
                 }
                 break;
@@ -940,7 +940,7 @@ public abstract class BattleScreen {
 
         switch (menuPhase) {
             case 0:
-                if (Animator.randomInRange(0, 5) == 1) {
+                if (GfxUtil.randomInRange(0, 5) == 1) {
                     menuPhase = 1;
                 } else {
                     menuPhase = 2;
@@ -952,11 +952,11 @@ public abstract class BattleScreen {
             case 1:
                 if (dialog.drawWrappedText(dialogTexts[0], g)) {
                     for (int i = 0; i < playerUnits.length; i++) {
-                        if (playerUnits[i].defeated) {
-                            Images.obtained[playerUnits[i].typeId] = 1;
+                        if (playerUnits[i].dead) {
+                            Wallet.hp[playerUnits[i].fighterId] = 1;
                         }
                     }
-                    game.redraw = true;
+                    game.switchPending = true;
                     game.nextScreen = 4;
                 }
                 break;
@@ -1007,10 +1007,10 @@ public abstract class BattleScreen {
             rewardLines.addElement(
                     new StringBuffer(String.valueOf(rewardTexts[2])).append(totalMagic).toString());
 
-            int n = Animator.randomInRange(0, 4);
+            int n = GfxUtil.randomInRange(0, 4);
             if (n == 0) {
                 int count;
-                switch (Animator.randomInRange(0, 13)) {
+                switch (GfxUtil.randomInRange(0, 13)) {
                     case 2:
                     case 3:
                     case 4:
@@ -1025,13 +1025,13 @@ public abstract class BattleScreen {
                 int[] quantities = new int[count];
 
                 for (int i = 0; i < count; i++) {
-                    ids[i] = savedStats[i][Animator.randomInRange(0, savedStats[i].length)];
-                    quantities[i] = Animator.randomInRange(1, 3);
+                    ids[i] = savedStats[i][GfxUtil.randomInRange(0, savedStats[i].length)];
+                    quantities[i] = GfxUtil.randomInRange(1, 3);
                 }
 
                 for (int i = 0; i < ids.length; i++) {
                     for (int j = 0; j < quantities[i]; j++) {
-                        AssetLoader.addItem(new StringBuffer(String.valueOf(ids[i])).toString());
+                        AcupointState.addItem(new StringBuffer(String.valueOf(ids[i])).toString());
                     }
                     rewardLines.addElement(new StringBuffer(String.valueOf(rewardTexts[3])).append("<")
                             .append(ItemTable.items[ids[i]][1]).append(">").append(" x")
@@ -1040,57 +1040,57 @@ public abstract class BattleScreen {
             }
 
             for (int i = 0; i < playerUnits.length; i++) {
-                if (!playerUnits[i].defeated) {
-                    int expResult = Images.gainExp(playerUnits[i].typeId, totalAttack,
+                if (!playerUnits[i].dead) {
+                    int expResult = Wallet.gainExp(playerUnits[i].fighterId, totalAttack,
                             game.bonusActive);
                     if (expResult == 1) {
                         rewardLines.addElement(
-                                new StringBuffer(String.valueOf(ScreenConfig.generalNames[playerUnits[i].typeId]))
+                                new StringBuffer(String.valueOf(GameConfig.generalNames[playerUnits[i].fighterId]))
                                         .append("\u5347\u81f3")
-                                        .append(Images.levels[playerUnits[i].typeId])
+                                        .append(Wallet.levels[playerUnits[i].fighterId])
                                         .append("\u7ea7\uff01").toString());
                     } else if (expResult == 0) {
-                        if (Images.getExpToNext(playerUnits[i].typeId) < Images.levelCap) {
+                        if (Wallet.level(playerUnits[i].fighterId) < Wallet.levelCap) {
                             levelUpFound = true;
                         }
                     }
-                    Images.exp[playerUnits[i].typeId] += totalDefense;
+                    Wallet.potential[playerUnits[i].fighterId] += totalDefense;
                 }
             }
-            Images.gold += totalMagic;
+            Wallet.money += totalMagic;
             rewardPhase = 1;
         }
 
-        int panelWidth = 11 * ScreenConfig.font.charWidth('\u56fd');
-        int panelX = ScreenConfig.screenWidth - panelWidth >> 1;
-        int lineHeight = ScreenConfig.font.getHeight() + 3;
+        int panelWidth = 11 * GameConfig.font.charWidth('\u56fd');
+        int panelX = GameConfig.cursorX - panelWidth >> 1;
+        int lineHeight = GameConfig.font.getHeight() + 3;
         int panelY = (bannerImage.getHeight() - (rewardLines.size() * lineHeight + 6) >> 1)
-                + (ScreenConfig.font.getHeight() + 3 + 6 >> 1);
+                + (GameConfig.font.getHeight() + 3 + 6 >> 1);
         int panelH = rewardLines.size() * lineHeight + 6;
 
-        Theme.drawFrame(g, panelX, panelY, panelWidth, panelH, true);
+        Frames.drawFrame(g, panelX, panelY, panelWidth, panelH, true);
 
         for (int i = 0; i < rewardLines.size(); i++) {
-            Animator.drawOutlinedString(g, rewardLines.elementAt(i).toString(), panelX + 13,
+            GfxUtil.drawOutlinedString(g, rewardLines.elementAt(i).toString(), panelX + 13,
                     panelY + i * lineHeight + 6,
                     20, 0xffffcc, 0);
         }
 
         cursorSprite.setPosition(panelX + panelWidth - 8, panelY + panelH - 8);
-        cursorSprite.advance();
+        cursorSprite.update();
         cursorSprite.draw(g);
 
         if (cancelPressed || confirmPressed) {
-            if (levelUpFound && !game.bonusActive && ScreenConfig.hardMode) {
+            if (levelUpFound && !game.bonusActive && GameConfig.hardMode) {
                 game.openScreen(9, 4, 4, true);
                 return;
             }
             for (int i = 0; i < playerUnits.length; i++) {
-                if (playerUnits[i].defeated) {
-                    Images.obtained[playerUnits[i].typeId] = 1;
+                if (playerUnits[i].dead) {
+                    Wallet.hp[playerUnits[i].fighterId] = 1;
                 }
             }
-            game.redraw = true;
+            game.switchPending = true;
             game.nextScreen = 4;
             cancelPressed = false;
             confirmPressed = false;
@@ -1127,17 +1127,17 @@ public abstract class BattleScreen {
     private void buildItemList() {
         int itemType;
         if (activePlayer == 0) {
-            itemType = game.skillTypeA;
+            itemType = game.followerGroup.leaderType;
         } else if (activePlayer == 1) {
-            itemType = game.skillTypeB;
+            itemType = game.followerGroup.secondType;
         } else {
-            itemType = game.skillTypeC;
+            itemType = game.followerGroup.thirdType;
         }
 
         Vector keys = new Vector();
-        for (int i = 0; i < SkillData.stateLists[itemType][0].size(); i++) {
-            int val = Integer.parseInt(SkillData.stateLists[itemType][0].elementAt(i).toString());
-            if (SkillData.getType(val) < 5) {
+        for (int i = 0; i < SkillTable2.stateLists[itemType][0].size(); i++) {
+            int val = Integer.parseInt(SkillTable2.stateLists[itemType][0].elementAt(i).toString());
+            if (SkillTable2.getType(val) < 5) {
                 keys.addElement(new StringBuffer(String.valueOf(i)).toString());
             }
         }
@@ -1149,13 +1149,13 @@ public abstract class BattleScreen {
         for (int i = 0; i < keys.size(); i++) {
             itemKeys[i] = keys.elementAt(i).toString();
             itemNames[i] = new StringBuffer(String.valueOf(
-                    SkillData.getName(itemType, Integer.parseInt(itemKeys[i])))).append("(").append(
-                            SkillData.getLevel(itemType, Integer.parseInt(itemKeys[i]))).append("\u7ea7)")
+                    SkillTable2.getName(itemType, Integer.parseInt(itemKeys[i])))).append("(").append(
+                            SkillTable2.getLevel(itemType, Integer.parseInt(itemKeys[i]))).append("\u7ea7)")
                     .toString();
             int itemData = Integer.parseInt(
-                    SkillData.stateLists[itemType][0].elementAt(Integer.parseInt(itemKeys[i])).toString());
+                    SkillTable2.stateLists[itemType][0].elementAt(Integer.parseInt(itemKeys[i])).toString());
             itemDetails[i] = new StringBuffer(String.valueOf(
-                    SkillData.getCost(itemData, itemType,
+                    SkillTable2.computeExtraStat(itemData, itemType,
                             Integer.parseInt(itemKeys[i])))).toString();
         }
     }
@@ -1165,11 +1165,11 @@ public abstract class BattleScreen {
      */
     public final void computeCategory() {
         if (activePlayer == 0) {
-            category = game.skillTypeA;
+            category = game.followerGroup.leaderType;
         } else if (activePlayer == 1) {
-            category = game.skillTypeB;
+            category = game.followerGroup.secondType;
         } else {
-            category = game.skillTypeC;
+            category = game.followerGroup.thirdType;
         }
     }
 
@@ -1178,10 +1178,10 @@ public abstract class BattleScreen {
      */
     private void sumStats() {
         for (int i = 0; i < enemyUnits.length; i++) {
-            if (!ScreenConfig.hardMode) {
+            if (!GameConfig.hardMode) {
                 boolean hasCappedPlayer = false;
                 for (int j = 0; j < playerUnits.length; j++) {
-                    if (Images.levels[playerUnits[j].typeId] < Images.levelCap) {
+                    if (Wallet.levels[playerUnits[j].fighterId] < Wallet.levelCap) {
                         hasCappedPlayer = true;
                     }
                 }
@@ -1194,19 +1194,19 @@ public abstract class BattleScreen {
                 boolean hasCappedPlayer = false;
                 if (game.bonusActive) {
                     for (int j = 0; j < playerUnits.length; j++) {
-                        if (Images.levels[playerUnits[j].typeId] < Images.levelCap) {
+                        if (Wallet.levels[playerUnits[j].fighterId] < Wallet.levelCap) {
                             hasCappedPlayer = true;
                         }
                     }
                 } else {
                     for (int j = 0; j < playerUnits.length; j++) {
-                        if (Images.levels[playerUnits[j].typeId] < Images.bonusCap) {
+                        if (Wallet.levels[playerUnits[j].fighterId] < Wallet.bonusCap) {
                             hasCappedPlayer = true;
                         }
                     }
                 }
                 if (hasCappedPlayer) {
-                    if (game.attackBoost) {
+                    if (game.expPack) {
                         totalAttack += enemyUnits[i].stepCount * 5;
                     } else {
                         totalAttack += enemyUnits[i].stepCount;
@@ -1216,13 +1216,13 @@ public abstract class BattleScreen {
                 }
             }
 
-            if (game.defenseBoost) {
+            if (game.cashPack) {
                 totalDefense += enemyUnits[i].speed * 5;
             } else {
                 totalDefense += enemyUnits[i].speed;
             }
 
-            if (game.magicBoost) {
+            if (game.skillPack) {
                 totalMagic += enemyUnits[i].timer * 5;
             } else {
                 totalMagic += enemyUnits[i].timer;
@@ -1234,7 +1234,7 @@ public abstract class BattleScreen {
      * 绘制道具菜单界面。
      */
     private void drawItemMenu(Graphics g) {
-        if (AssetLoader.primaryItems[0].size() == 0) {
+        if (AcupointState.primaryItems[0].size() == 0) {
             if (cancelPressed) {
                 cancelPressed = false;
             } else if (confirmPressed) {
@@ -1254,39 +1254,39 @@ public abstract class BattleScreen {
                 titleState = 0;
                 screenState = 1;
                 menuList.reset();
-                infoPanel.resetScroll();
+                infoPanel.reset();
                 description = null;
             }
         } else {
             if (cancelPressed) {
                 cancelPressed = false;
                 if (subState == 0) {
-                    ScreenConfig.level = ScreenConfig.stage;
+                    GameConfig.level = GameConfig.stage;
                     titleState = 0;
                     screenState = 1;
                     menuList.reset();
-                    infoPanel.resetScroll();
+                    infoPanel.reset();
                     description = null;
                 } else if (subState == 1) {
                     subMenuList.reset();
                     subState = 0;
                 } else if (subState == 2) {
                     subState = 0;
-                    detailPanel.resetScroll();
+                    detailPanel.reset();
                     subMenuList.reset();
                 }
                 return;
             } else if (confirmPressed) {
                 confirmPressed = false;
                 if (subState == 0) {
-                    if (Integer.parseInt(AssetLoader.primaryItems[0].elementAt(
+                    if (Integer.parseInt(AcupointState.primaryItems[0].elementAt(
                             menuList.getSelectedIndex()).toString()) != ItemTable.items.length - 1) {
-                        selectedItem = Integer.parseInt(AssetLoader.primaryItems[0]
+                        selectedItem = Integer.parseInt(AcupointState.primaryItems[0]
                                 .elementAt(menuList.getSelectedIndex()).toString());
                         subState = 0;
                         groupTarget = false;
                         menuList.reset();
-                        infoPanel.resetScroll();
+                        infoPanel.reset();
                         description = null;
                         if (targetIndices != null) {
                             targetIndices = null;
@@ -1295,10 +1295,10 @@ public abstract class BattleScreen {
                         selectedTargets = null;
                         slotCount = 1;
                         setSkill(0);
-                        ScreenConfig.level = ScreenConfig.stage;
+                        GameConfig.level = GameConfig.stage;
                     }
                 } else if (subState == 1) {
-                    if (Integer.parseInt(AssetLoader.primaryItems[0].elementAt(
+                    if (Integer.parseInt(AcupointState.primaryItems[0].elementAt(
                             menuList.getSelectedIndex()).toString()) == ItemTable.items.length - 1) {
                         if (subMenuList.getSelectedIndex() == 1) {
                             subState = 0;
@@ -1314,12 +1314,12 @@ public abstract class BattleScreen {
                         subState = 2;
                         description = null;
                     } else if (subMenuList.getSelectedIndex() == 0) {
-                        selectedItem = Integer.parseInt(AssetLoader.primaryItems[0]
+                        selectedItem = Integer.parseInt(AcupointState.primaryItems[0]
                                 .elementAt(menuList.getSelectedIndex()).toString());
                         subState = 0;
                         groupTarget = false;
                         menuList.reset();
-                        infoPanel.resetScroll();
+                        infoPanel.reset();
                         description = null;
                         if (targetIndices != null) {
                             targetIndices = null;
@@ -1328,24 +1328,24 @@ public abstract class BattleScreen {
                         selectedTargets = null;
                         slotCount = 1;
                         setSkill(0);
-                        ScreenConfig.level = ScreenConfig.stage;
+                        GameConfig.level = GameConfig.stage;
                     }
                 } else if (subState == 2) {
                     subState = 0;
-                    detailPanel.resetScroll();
+                    detailPanel.reset();
                     subMenuList.reset();
                 }
                 return;
             } else if (upPressed) {
                 upPressed = false;
                 if (subState == 0) {
-                    infoPanel.resetScroll();
+                    infoPanel.reset();
                     description = null;
                 }
             } else if (downPressed) {
                 downPressed = false;
                 if (subState == 0) {
-                    infoPanel.resetScroll();
+                    infoPanel.reset();
                     description = null;
                 }
             } else if (leftPressed) {
@@ -1355,31 +1355,31 @@ public abstract class BattleScreen {
             }
 
             if (subState == 0) {
-                infoPanel.autoScroll = true;
-                Theme.drawBorder(g, ScreenConfig.tickCount, ScreenConfig.panelY,
-                        ScreenConfig.playerScore, ScreenConfig.enemyCount, true);
-                Animator.drawOutlinedString(g, resultTexts[1],
-                        ScreenConfig.screenWidth >> 1,
-                        3 + ScreenConfig.panelY,
+                infoPanel.auto_scroll = true;
+                Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY,
+                        GameConfig.playerScore, GameConfig.enemyCount, true);
+                GfxUtil.drawOutlinedString(g, resultTexts[1],
+                        GameConfig.cursorX >> 1,
+                        3 + GameConfig.baseY,
                         17, 0xffffff, 0);
-                Theme.drawRightLabel(g, "\u8fd4\u56de");
-                Theme.drawLeftLabel(g, "\u786e\u8ba4");
-                menuList.drawVectorList(g, AssetLoader.primaryItems[0],
-                        AssetLoader.primaryItems[1], null,
-                        ScreenConfig.tickCount,
-                        ScreenConfig.panelY + ScreenConfig.font.getHeight() + 3, 176,
-                        ScreenConfig.totalTurns);
+                Frames.drawRightLabel(g, "\u8fd4\u56de");
+                Frames.drawLeftLabel(g, "\u786e\u8ba4");
+                menuList.drawVectorList(g, AcupointState.primaryItems[0],
+                        AcupointState.primaryItems[1], null,
+                        GameConfig.tickCount,
+                        GameConfig.baseY + GameConfig.font.getHeight() + 3, 176,
+                        GameConfig.totalTurns);
                 if (description == null) {
-                    description = ItemTable.items[Integer.parseInt(AssetLoader.primaryItems[0]
+                    description = ItemTable.items[Integer.parseInt(AcupointState.primaryItems[0]
                             .elementAt(menuList.getSelectedIndex()).toString())][2];
                 }
-                infoPanel.drawScrollingText(g, description,
-                        ScreenConfig.itemCount,
-                        ScreenConfig.comboCount,
-                        ScreenConfig.waveIndex,
-                        ScreenConfig.bonusPoints);
+                infoPanel.paint(g, description,
+                        GameConfig.itemCount,
+                        GameConfig.comboCount,
+                        GameConfig.waveIndex,
+                        GameConfig.bonusPoints);
             } else if (subState == 1) {
-                if (Integer.parseInt(AssetLoader.primaryItems[0].elementAt(
+                if (Integer.parseInt(AcupointState.primaryItems[0].elementAt(
                         menuList.getSelectedIndex()).toString()) == ItemTable.items.length - 1) {
                     subMenuList.drawMenu(g, new String[] {
                             "\u67e5\u770b", "\u8fd4\u56de"
@@ -1390,18 +1390,18 @@ public abstract class BattleScreen {
                     });
                 }
             } else if (subState == 2) {
-                Theme.drawBorder(g, ScreenConfig.tickCount, ScreenConfig.panelY,
-                        ScreenConfig.playerScore, ScreenConfig.enemyCount, true);
+                Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY,
+                        GameConfig.playerScore, GameConfig.enemyCount, true);
                 if (description == null) {
-                    description = ItemTable.items[Integer.parseInt(AssetLoader.primaryItems[0]
+                    description = ItemTable.items[Integer.parseInt(AcupointState.primaryItems[0]
                             .elementAt(menuList.getSelectedIndex()).toString())][2];
                 }
-                detailPanel.drawTextWindow(g,
-                        ItemTable.items[Integer.parseInt(AssetLoader.primaryItems[0]
+                detailPanel.paint(g,
+                        ItemTable.items[Integer.parseInt(AcupointState.primaryItems[0]
                                 .elementAt(menuList.getSelectedIndex()).toString())][1],
-                        description, ScreenConfig.damageTotal, ScreenConfig.healTotal,
-                        ScreenConfig.rewardGold, ScreenConfig.costGold);
-                Theme.drawRightLabel(g, "\u8fd4\u56de");
+                        description, GameConfig.damageTotal, GameConfig.healTotal,
+                        GameConfig.rewardGold, GameConfig.costGold);
+                Frames.drawRightLabel(g, "\u8fd4\u56de");
             }
         }
     }
@@ -1413,10 +1413,10 @@ public abstract class BattleScreen {
         if (cancelPressed) {
             cancelPressed = false;
             if (subState == 0) {
-                ScreenConfig.level = ScreenConfig.stage;
+                GameConfig.level = GameConfig.stage;
                 titleState = 0;
                 menuList.reset();
-                infoPanel.resetScroll();
+                infoPanel.reset();
                 description = null;
                 screenState = 1;
             } else if (subState == 1) {
@@ -1424,7 +1424,7 @@ public abstract class BattleScreen {
                 subState = 0;
             } else if (subState == 2) {
                 subState = 0;
-                detailPanel.resetScroll();
+                detailPanel.reset();
                 subMenuList.reset();
             }
             return;
@@ -1444,19 +1444,19 @@ public abstract class BattleScreen {
                 }
             } else if (subState == 2) {
                 subState = 0;
-                detailPanel.resetScroll();
+                detailPanel.reset();
                 subMenuList.reset();
             }
         } else if (upPressed) {
             upPressed = false;
             if (subState == 0) {
-                infoPanel.resetScroll();
+                infoPanel.reset();
                 description = null;
             }
         } else if (downPressed) {
             downPressed = false;
             if (subState == 0) {
-                infoPanel.resetScroll();
+                infoPanel.reset();
                 description = null;
             }
         } else if (leftPressed) {
@@ -1466,61 +1466,61 @@ public abstract class BattleScreen {
         }
 
         if (subState == 0) {
-            infoPanel.autoScroll = true;
-            Theme.drawBorder(g, ScreenConfig.tickCount, ScreenConfig.panelY,
-                    ScreenConfig.playerScore, ScreenConfig.enemyCount, true);
-            Animator.drawOutlinedString(g, promptTexts[0],
-                    ScreenConfig.screenWidth >> 1,
-                    3 + ScreenConfig.panelY,
+            infoPanel.auto_scroll = true;
+            Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY,
+                    GameConfig.playerScore, GameConfig.enemyCount, true);
+            GfxUtil.drawOutlinedString(g, promptTexts[0],
+                    GameConfig.cursorX >> 1,
+                    3 + GameConfig.baseY,
                     17, 0xffffff, 0);
-            Theme.drawRightLabel(g, "\u8fd4\u56de");
-            Theme.drawLeftLabel(g, "\u786e\u8ba4");
+            Frames.drawRightLabel(g, "\u8fd4\u56de");
+            Frames.drawLeftLabel(g, "\u786e\u8ba4");
             menuList.drawTwoColumnList(g, itemNames, itemDetails,
-                    ScreenConfig.tickCount,
-                    ScreenConfig.panelY + ScreenConfig.font.getHeight() + 3, 176,
-                    ScreenConfig.totalTurns);
+                    GameConfig.tickCount,
+                    GameConfig.baseY + GameConfig.font.getHeight() + 3, 176,
+                    GameConfig.totalTurns);
             if (description == null) {
-                description = SkillData.getDescriptionOf(
-                        Integer.parseInt(SkillData.stateLists[category][0].elementAt(
+                description = SkillTable2.buildDescription(
+                        Integer.parseInt(SkillTable2.stateLists[category][0].elementAt(
                                 Integer.parseInt(itemKeys[menuList.getSelectedIndex()])).toString()),
                         category, Integer.parseInt(itemKeys[menuList.getSelectedIndex()]));
             }
-            infoPanel.drawScrollingText(g, description,
-                    ScreenConfig.itemCount,
-                    ScreenConfig.comboCount,
-                    ScreenConfig.waveIndex,
-                    ScreenConfig.bonusPoints);
+            infoPanel.paint(g, description,
+                    GameConfig.itemCount,
+                    GameConfig.comboCount,
+                    GameConfig.waveIndex,
+                    GameConfig.bonusPoints);
         } else if (subState == 1) {
             subMenuList.drawMenu(g, new String[] {
                     "\u4f7f\u7528", "\u67e5\u770b", "\u8fd4\u56de"
             });
         } else if (subState == 2) {
-            Theme.drawBorder(g, ScreenConfig.tickCount, ScreenConfig.panelY,
-                    ScreenConfig.playerScore, ScreenConfig.enemyCount, true);
+            Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY,
+                    GameConfig.playerScore, GameConfig.enemyCount, true);
             if (description == null) {
-                description = SkillData.getDescriptionOf(
-                        Integer.parseInt(SkillData.stateLists[category][0].elementAt(
+                description = SkillTable2.buildDescription(
+                        Integer.parseInt(SkillTable2.stateLists[category][0].elementAt(
                                 Integer.parseInt(itemKeys[menuList.getSelectedIndex()])).toString()),
                         category, Integer.parseInt(itemKeys[menuList.getSelectedIndex()]));
             }
-            detailPanel.drawTextWindow(g, itemNames[menuList.getSelectedIndex()], description,
-                    ScreenConfig.damageTotal, ScreenConfig.healTotal,
-                    ScreenConfig.rewardGold, ScreenConfig.costGold);
-            Theme.drawRightLabel(g, "\u8fd4\u56de");
+            detailPanel.paint(g, itemNames[menuList.getSelectedIndex()], description,
+                    GameConfig.damageTotal, GameConfig.healTotal,
+                    GameConfig.rewardGold, GameConfig.costGold);
+            Frames.drawRightLabel(g, "\u8fd4\u56de");
         } else if (subState == 3) {
-            int costValue = SkillData.getCost(
-                    Integer.parseInt(SkillData.stateLists[category][0].elementAt(
+            int costValue = SkillTable2.computeExtraStat(
+                    Integer.parseInt(SkillTable2.stateLists[category][0].elementAt(
                             Integer.parseInt(itemKeys[menuList.getSelectedIndex()])).toString()),
                     category, Integer.parseInt(itemKeys[menuList.getSelectedIndex()]));
-            if (Images.skillPoints[category] < costValue) {
+            if (Wallet.mp[category] < costValue) {
                 subState = 4;
                 return;
             }
 
             setTag(new StringBuffer(String.valueOf(
-                    SkillData.getName(category, Integer.parseInt(itemKeys[menuList.getSelectedIndex()]))))
+                    SkillTable2.getName(category, Integer.parseInt(itemKeys[menuList.getSelectedIndex()]))))
                     .append("(")
-                    .append(SkillData.getLevel(category, Integer.parseInt(itemKeys[menuList.getSelectedIndex()])))
+                    .append(SkillTable2.getLevel(category, Integer.parseInt(itemKeys[menuList.getSelectedIndex()])))
                     .append(
                             "\u7ea7)")
                     .toString());
@@ -1528,15 +1528,15 @@ public abstract class BattleScreen {
             if (levelUpName != null) {
                 levelUpName = null;
             }
-            levelUpName = SkillData.getName(category,
+            levelUpName = SkillTable2.getName(category,
                     Integer.parseInt(itemKeys[menuList.getSelectedIndex()]));
-            levelUpLevel = Integer.parseInt(SkillData.getLevel(category,
+            levelUpLevel = Integer.parseInt(SkillTable2.getLevel(category,
                     Integer.parseInt(itemKeys[menuList.getSelectedIndex()]))) + 1;
 
             applyItem();
             subState = 0;
             menuList.reset();
-            infoPanel.resetScroll();
+            infoPanel.reset();
             description = null;
             if (itemType != 4) {
                 screenState = 2;
@@ -1548,10 +1548,10 @@ public abstract class BattleScreen {
             if (targetIndices != null) {
                 targetIndices = null;
             }
-            ScreenConfig.level = ScreenConfig.stage;
+            GameConfig.level = GameConfig.stage;
         } else if (subState == 4) {
             if (dialog.drawWrappedText(
-                    new StringBuffer(String.valueOf(ScreenConfig.generalNames[category]))
+                    new StringBuffer(String.valueOf(GameConfig.generalNames[category]))
                             .append(promptTexts[1]).toString(), g)) {
                 subState = 0;
                 dialog.reset();
@@ -1563,45 +1563,45 @@ public abstract class BattleScreen {
      * 应用选中的技能效果（计算数值）。
      */
     private void applyItem() {
-        int item = Integer.parseInt(SkillData.stateLists[category][0].elementAt(
+        int item = Integer.parseInt(SkillTable2.stateLists[category][0].elementAt(
                 Integer.parseInt(itemKeys[menuList.getSelectedIndex()])).toString());
-        setSkill(Integer.parseInt(SkillData.getLabel(item)));
-        itemType = SkillData.getType(item);
+        setSkill(Integer.parseInt(SkillTable2.getLabel(item)));
+        itemType = SkillTable2.getType(item);
 
         switch (itemType) {
             case 1:
-                amount = Images.getBaseCost(category)
-                        * SkillData.computeStat(item, category,
+                amount = Wallet.attack(category)
+                        * SkillTable2.computeStat(item, category,
                                 Integer.parseInt(itemKeys[menuList.getSelectedIndex()]))
                         / 100;
-                statA = SkillData.getPrimaryValue(item);
-                statB = SkillData.getSecondaryValue(item);
-                statC = SkillData.getSlotValue(item);
-                statBonus = SkillData.computeSubStat(item, category,
+                statA = SkillTable2.getPrimaryValue(item);
+                statB = SkillTable2.getSecondaryValue(item);
+                statC = SkillTable2.getSlotValue(item);
+                statBonus = SkillTable2.computeSubStat(item, category,
                         Integer.parseInt(itemKeys[menuList.getSelectedIndex()]));
                 break;
             case 2:
-                amount = Images.getBaseCost(category)
-                        * SkillData.computeStat(item, category,
+                amount = Wallet.attack(category)
+                        * SkillTable2.computeStat(item, category,
                                 Integer.parseInt(itemKeys[menuList.getSelectedIndex()]))
                         / 100;
                 break;
             case 3:
                 amount = 0;
-                statA = SkillData.getPrimaryValue(item);
-                statB = SkillData.getSecondaryValue(item);
-                statC = SkillData.getSlotValue(item);
-                statBonus = SkillData.computeSubStat(item, category,
+                statA = SkillTable2.getPrimaryValue(item);
+                statB = SkillTable2.getSecondaryValue(item);
+                statC = SkillTable2.getSlotValue(item);
+                statBonus = SkillTable2.computeSubStat(item, category,
                         Integer.parseInt(itemKeys[menuList.getSelectedIndex()]));
                 break;
             case 4:
-                amount = SkillData.computeStat(item, category,
+                amount = SkillTable2.computeStat(item, category,
                         Integer.parseInt(itemKeys[menuList.getSelectedIndex()]));
                 break;
         }
 
         selectedTargets = null;
-        slotCount = SkillData.getBaseValue(item);
+        slotCount = SkillTable2.getBaseValue(item);
         selectedIndex = Integer.parseInt(itemKeys[menuList.getSelectedIndex()]);
     }
 
@@ -1614,10 +1614,10 @@ public abstract class BattleScreen {
             skillSprite.image = null;
             skillSprite = null;
         }
-        skillSprite = new Npc(
-                new StringBuffer("/xg/").append(ObjectTable.skillEffectCodes[skillIndex][0])
+        skillSprite = new Sprite(
+                new StringBuffer("/xg/").append(SkillTable.skillEffectCodes[skillIndex][0])
                         .append(".sprite").toString(),
-                new StringBuffer("/xg/").append(ObjectTable.skillEffectCodes[skillIndex][0])
+                new StringBuffer("/xg/").append(SkillTable.skillEffectCodes[skillIndex][0])
                         .append(".png").toString());
     }
 
@@ -1627,7 +1627,7 @@ public abstract class BattleScreen {
             skillSprite.image = null;
             skillSprite = null;
         }
-        skillSprite = new Npc(
+        skillSprite = new Sprite(
                 new StringBuffer("/xg/").append(id).append(".sprite").toString(),
                 new StringBuffer("/xg/").append(id).append(".png").toString());
     }
@@ -2042,7 +2042,7 @@ public abstract class BattleScreen {
     private int[] getPlayerTargets() {
         int aliveCount = 0;
         for (int i = 0; i < playerUnits.length; i++) {
-            if (!playerUnits[i].defeated) {
+            if (!playerUnits[i].dead) {
                 aliveCount++;
             }
         }
@@ -2070,7 +2070,7 @@ public abstract class BattleScreen {
         }
 
         if (slotCount == 1) {
-            while (playerUnits[selectedTargets[0]].defeated) {
+            while (playerUnits[selectedTargets[0]].dead) {
                 if (++selectedTargets[0] > playerUnits.length - 1) {
                     selectedTargets[0] = 0;
                 }
@@ -2080,7 +2080,7 @@ public abstract class BattleScreen {
                 if (--selectedTargets[0] < 0) {
                     selectedTargets[0] = playerUnits.length - 1;
                 }
-                while (playerUnits[selectedTargets[0]].defeated) {
+                while (playerUnits[selectedTargets[0]].dead) {
                     if (--selectedTargets[0] < 0) {
                         selectedTargets[0] = playerUnits.length - 1;
                     }
@@ -2093,7 +2093,7 @@ public abstract class BattleScreen {
                 if (++selectedTargets[0] > playerUnits.length - 1) {
                     selectedTargets[0] = 0;
                 }
-                while (playerUnits[selectedTargets[0]].defeated) {
+                while (playerUnits[selectedTargets[0]].dead) {
                     if (++selectedTargets[0] > playerUnits.length - 1) {
                         selectedTargets[0] = 0;
                     }
@@ -2106,8 +2106,8 @@ public abstract class BattleScreen {
         }
 
         if (slotCount == 2) {
-            while (playerUnits[selectedTargets[0]].defeated
-                    || playerUnits[selectedTargets[1]].defeated) {
+            while (playerUnits[selectedTargets[0]].dead
+                    || playerUnits[selectedTargets[1]].dead) {
                 if (++selectedTargets[1] == playerUnits.length) {
                     if (++selectedTargets[0] == playerUnits.length - 1) {
                         selectedTargets[0] = 0;
@@ -2129,8 +2129,8 @@ public abstract class BattleScreen {
                         selectedTargets[1] = selectedTargets[0] + 1;
                     }
                 }
-                while (playerUnits[selectedTargets[0]].defeated
-                        || playerUnits[selectedTargets[1]].defeated) {
+                while (playerUnits[selectedTargets[0]].dead
+                        || playerUnits[selectedTargets[1]].dead) {
                     if (++selectedTargets[1] == playerUnits.length) {
                         if (++selectedTargets[0] == playerUnits.length - 1) {
                             selectedTargets[0] = 0;
@@ -2151,8 +2151,8 @@ public abstract class BattleScreen {
                         selectedTargets[1] = playerUnits.length - 1;
                     }
                 }
-                while (playerUnits[selectedTargets[0]].defeated
-                        || playerUnits[selectedTargets[1]].defeated) {
+                while (playerUnits[selectedTargets[0]].dead
+                        || playerUnits[selectedTargets[1]].dead) {
                     if (--selectedTargets[1] == selectedTargets[0]) {
                         if (--selectedTargets[0] == -1) {
                             selectedTargets[0] = playerUnits.length - 2;
@@ -2198,12 +2198,12 @@ public abstract class BattleScreen {
                 break;
         }
 
-        if (ScreenConfig.hardMode) {
+        if (GameConfig.hardMode) {
             blinkCounter++;
             if (blinkCounter < 8) {
                 g.drawImage(blinkImage,
-                        ScreenConfig.screenWidth >> 1,
-                        ScreenConfig.font.getHeight() + 3 + 7, 17);
+                        GameConfig.cursorX >> 1,
+                        GameConfig.font.getHeight() + 3 + 7, 17);
             } else if (blinkCounter > 16) {
                 blinkCounter = 0;
             }
@@ -2220,16 +2220,16 @@ public abstract class BattleScreen {
                     targetIndices = null;
                 }
             } else if (subPhase == 1) {
-                ScreenConfig.level = ScreenConfig.gold;
+                GameConfig.level = GameConfig.gold;
                 resetMenuData();
                 screenState = 3;
                 titleState = 3;
             } else if (subPhase == 2) {
-                ScreenConfig.level = ScreenConfig.gold;
+                GameConfig.level = GameConfig.gold;
                 computeCategory();
                 screenState = 5;
             } else if (subPhase == 3) {
-                ScreenConfig.level = ScreenConfig.gold;
+                GameConfig.level = GameConfig.gold;
                 game.nextScreen = 6;
             } else if (subPhase == 4) {
                 screenState = 7;
@@ -2245,8 +2245,8 @@ public abstract class BattleScreen {
      */
     private void drawEnemyHp(Graphics g, BattleMonster enemy) {
         g.drawImage(markerImage,
-                enemy.sprite.posX - (markerImage.getWidth() >> 1),
-                enemy.sprite.posY - enemy.sprite.getFrameHeight()
+                enemy.sprite.x - (markerImage.getWidth() >> 1),
+                enemy.sprite.y - enemy.sprite.getHeight()
                         - markerImage.getHeight() + bobOffset - 2 - 7,
                 20);
 
@@ -2256,39 +2256,39 @@ public abstract class BattleScreen {
             hpWidth = 50;
         }
 
-        g.fillRect(enemy.sprite.posX - 26, enemy.sprite.posY - 5, 52, 5);
+        g.fillRect(enemy.sprite.x - 26, enemy.sprite.y - 5, 52, 5);
         g.setColor(0xb4ffba);
-        g.fillRect(enemy.sprite.posX - 26 + 1, enemy.sprite.posY + 1 - 5, hpWidth, 1);
+        g.fillRect(enemy.sprite.x - 26 + 1, enemy.sprite.y + 1 - 5, hpWidth, 1);
         g.setColor(0xff00);
-        g.fillRect(enemy.sprite.posX - 26 + 1, enemy.sprite.posY + 2 - 5, hpWidth, 1);
+        g.fillRect(enemy.sprite.x - 26 + 1, enemy.sprite.y + 2 - 5, hpWidth, 1);
         g.setColor(0x6600);
-        g.fillRect(enemy.sprite.posX - 26 + 1, enemy.sprite.posY + 3 - 5, hpWidth, 1);
+        g.fillRect(enemy.sprite.x - 26 + 1, enemy.sprite.y + 3 - 5, hpWidth, 1);
     }
 
     /**
      * 绘制玩家选中标记。
      */
-    private void drawPlayerMarker(Graphics g, Npc sprite) {
+    private void drawPlayerMarker(Graphics g, Sprite sprite) {
         g.drawImage(markerImage,
-                sprite.posX - (markerImage.getWidth() >> 1),
-                sprite.posY - sprite.getFrameHeight() - markerImage.getHeight() + bobOffset - 2,
+                sprite.x - (markerImage.getWidth() >> 1),
+                sprite.y - sprite.getHeight() - markerImage.getHeight() + bobOffset - 2,
                 20);
     }
 
     /**
      * 播放攻击效果动画。
      */
-    public final boolean playAttackEffect(Graphics g, Npc target) {
+    public final boolean playAttackEffect(Graphics g, Sprite target) {
         boolean finished = false;
         if (transitionSprite == null) {
             transitionActive = true;
-            transitionSprite = new Npc("/xg/bf.sprite", "/xg/bf.png");
-            transitionSprite.setPosition(target.posX,
-                    target.posY - (target.getFrameHeight() >> 1));
+            transitionSprite = new Sprite("/xg/bf.sprite", "/xg/bf.png");
+            transitionSprite.setPosition(target.x,
+                    target.y - (target.getHeight() >> 1));
         } else {
-            transitionSprite.advance();
+            transitionSprite.update();
             transitionSprite.draw(g);
-            if (transitionSprite.frameIndex == transitionSprite.getFrameCount() - 2) {
+            if (transitionSprite.frame == transitionSprite.getFrameCount() - 2) {
                 transitionActive = false;
                 transitionSprite.image = null;
                 transitionSprite = null;
@@ -2313,23 +2313,23 @@ public abstract class BattleScreen {
      */
     public final void drawTitle(Graphics g) {
         String str = null;
-        Theme.drawFrame(g, 0, 0, ScreenConfig.screenWidth,
-                ScreenConfig.font.getHeight() + 3 + 6, true);
+        Frames.drawFrame(g, 0, 0, GameConfig.cursorX,
+                GameConfig.font.getHeight() + 3 + 6, true);
 
         switch (titleState) {
             case 0:
                 str = new StringBuffer(String.valueOf(
-                        ScreenConfig.generalNames[playerUnits[activePlayer].typeId]))
+                        GameConfig.generalNames[playerUnits[activePlayer].fighterId]))
                         .append("-").append(statusTexts[0]).toString();
                 break;
             case 1:
                 str = new StringBuffer(String.valueOf(
-                        ScreenConfig.generalNames[playerUnits[activePlayer].typeId]))
+                        GameConfig.generalNames[playerUnits[activePlayer].fighterId]))
                         .append("-").append(statusTexts[1]).toString();
                 break;
             case 2:
                 str = new StringBuffer(String.valueOf(
-                        ScreenConfig.generalNames[playerUnits[activePlayer].typeId]))
+                        GameConfig.generalNames[playerUnits[activePlayer].fighterId]))
                         .append("-").append(statusTexts[2]).toString();
                 break;
             case 3:
@@ -2337,12 +2337,12 @@ public abstract class BattleScreen {
                 break;
             case 4:
                 str = new StringBuffer(String.valueOf(
-                        ScreenConfig.generalNames[playerUnits[activePlayer].typeId]))
+                        GameConfig.generalNames[playerUnits[activePlayer].fighterId]))
                         .append("-").append(statusTexts[3]).toString();
                 break;
             case 5:
                 str = new StringBuffer(String.valueOf(
-                        ScreenConfig.generalNames[playerUnits[activePlayer].typeId]))
+                        GameConfig.generalNames[playerUnits[activePlayer].fighterId]))
                         .append("-").append(statusTexts[4]).toString();
                 break;
             case 6:
@@ -2370,7 +2370,7 @@ public abstract class BattleScreen {
         }
 
         if (str != null) {
-            Animator.drawOutlinedString(g, str, ScreenConfig.screenWidth >> 1, 4,
+            GfxUtil.drawOutlinedString(g, str, GameConfig.cursorX >> 1, 4,
                     17, 0xffffcc, 0);
         }
     }
@@ -2409,7 +2409,7 @@ public abstract class BattleScreen {
                 upPressed = true;
                 break;
             case 109:
-                if (screenState == 1 && ScreenConfig.hardMode) {
+                if (screenState == 1 && GameConfig.hardMode) {
                     game.openScreen(11, 3, 3, false);
                 }
                 break;
@@ -2430,7 +2430,7 @@ public abstract class BattleScreen {
         } else if (screenState == 7) {
             dialog.onKey(key);
         } else if (screenState == 5) {
-            if (AssetLoader.primaryItems[0].size() == 0) {
+            if (AcupointState.primaryItems[0].size() == 0) {
                 dialog.onKey(key);
             } else if (subState == 0) {
                 menuList.handleKey(key);
@@ -2463,10 +2463,10 @@ public abstract class BattleScreen {
     public final void onPointerHeld(int x, int y) {
         if (screenState == 3 || screenState == 5) {
             if (subState == 2) {
-                detailPanel.clearHeldKeys(x);
+                detailPanel.onPointerReleased(x);
             }
         } else if (screenState == 6) {
-            detailPanel.clearHeldKeys(x);
+            detailPanel.onPointerReleased(x);
         }
     }
 
@@ -2478,21 +2478,21 @@ public abstract class BattleScreen {
             return;
         }
 
-        if (Animator.hitButton(x, y, 0, true)) {
+        if (GfxUtil.hitButton(x, y, 0, true)) {
             upPressed = true;
-        } else if (Animator.hitButton(x, y, 1, true)) {
+        } else if (GfxUtil.hitButton(x, y, 1, true)) {
             downPressed = true;
-        } else if (Animator.hitButton(x, y, 2, true)) {
+        } else if (GfxUtil.hitButton(x, y, 2, true)) {
             leftPressed = true;
-        } else if (Animator.hitButton(x, y, 3, true)) {
+        } else if (GfxUtil.hitButton(x, y, 3, true)) {
             rightPressed = true;
-        } else if (Animator.hitButton(x, y, 6, true)
-                || Animator.hitButton(x, y, 4, true)) {
+        } else if (GfxUtil.hitButton(x, y, 6, true)
+                || GfxUtil.hitButton(x, y, 4, true)) {
             confirmPressed = true;
-        } else if (Animator.hitButton(x, y, 7, true)) {
+        } else if (GfxUtil.hitButton(x, y, 7, true)) {
             cancelPressed = true;
-        } else if (Animator.hitButton(x, y, 5, true)
-                && screenState == 1 && ScreenConfig.hardMode) {
+        } else if (GfxUtil.hitButton(x, y, 5, true)
+                && screenState == 1 && GameConfig.hardMode) {
             game.openScreen(11, 3, 3, false);
         }
 
@@ -2511,7 +2511,7 @@ public abstract class BattleScreen {
         } else if (screenState == 7) {
             dialog.onPointer(x, y);
         } else if (screenState == 5) {
-            if (AssetLoader.primaryItems[0].size() == 0) {
+            if (AcupointState.primaryItems[0].size() == 0) {
                 dialog.onPointer(x, y);
             } else if (subState == 0) {
                 menuList.handleKeyAction(x, y);

@@ -66,6 +66,7 @@ public final class BigMapScreen extends GameLayer {
 
     public BigMapScreen(LevelScreen screen) {
         super(screen);
+        cursorIndex = screen.nextSceneId; // 刚离开的区域
         loadImages();
         popup = new Popup();
     }

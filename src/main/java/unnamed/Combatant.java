@@ -109,7 +109,7 @@ public abstract class Combatant {
     }
 
     /** Subclasses can render extra per-frame effects. */
-    public abstract void drawEffects(Graphics graphics, int screenX, int oldFinished, int hitCount, Image image);
+    public abstract void drawFightPanel(Graphics g, int x, int y, int heroId, Image digits);
 
     /** Subclasses can free their own resources when this combatant is released. */
     public abstract void releaseExtra();
@@ -152,20 +152,20 @@ public abstract class Combatant {
 
     /** Picks the correct idle/death animation for the current state. */
     private void updateAnimation() {
-        sprite.setAnimation(animGroup, animIndex);
+        sprite.setPosition(animGroup, animIndex);
         if (dead) {
-            if (sprite.action != 3) {
-                sprite.setAction(3);
+            if (sprite.animation != 3) {
+                sprite.setAnimation(3);
             }
             return;
         }
         if (Wallet.hp[fighterId] < Wallet.maxHp(fighterId) / 4) {
-            if (sprite.action != 2) {
-                sprite.setAction(2);
+            if (sprite.animation != 2) {
+                sprite.setAnimation(2);
                 return;
             }
-        } else if (sprite.action != 0) {
-            sprite.setAction(0);
+        } else if (sprite.animation != 0) {
+            sprite.setAnimation(0);
         }
     }
 
@@ -178,11 +178,11 @@ public abstract class Combatant {
      */
     private void beginAttack() {
         // Lunge forward and strike the targeted enemy
-        if (sprite.action != 0) {
-            sprite.setAction(0);
+        if (sprite.animation != 0) {
+            sprite.setAnimation(0);
         }
         moveBeside(battle.enemyUnits[battle.activeEnemy].sprite);
-        if (battle.enemyUnits[battle.activeEnemy].rollEvasion()) {
+        if (battle.enemyUnits[battle.activeEnemy].isEvaded()) {
             // The enemy evades
             battle.titleState = 8;
             animMode = 2;
@@ -198,26 +198,26 @@ public abstract class Combatant {
      */
     private void runHitSequence() {
         if (subState == 0) {
-            if (sprite.action != 6) { // 播放第一下
+            if (sprite.animation != 6) { // 播放第一下
                 battle.titleState = 2;
                 battle.playerFirst = true;
-                sprite.setAction(6);
+                sprite.setAnimation(6);
             }
         } else if (subState == 1) {
-            if (sprite.action != 7) {
-                sprite.setAction(7);
+            if (sprite.animation != 7) {
+                sprite.setAnimation(7);
             }
         } else if (subState == 2) {
-            if (sprite.action != 8) {
-                sprite.setAction(8);
+            if (sprite.animation != 8) {
+                sprite.setAnimation(8);
             }
         } else if (subState == 3) {
-            if (sprite.action != 9) {
-                sprite.setAction(9);
+            if (sprite.animation != 9) {
+                sprite.setAnimation(9);
             }
         } else if (subState == 4) {
-            if (sprite.action != 10) {
-                sprite.setAction(10);
+            if (sprite.animation != 10) {
+                sprite.setAnimation(10);
             }
         } else if (subState == 5) {
             subState = 0;
@@ -226,14 +226,14 @@ public abstract class Combatant {
 
         if (sprite.frame == 3) {
             ++this.comboCount;
-            this.battle.enemyUnits[this.battle.activeEnemy].state = this.battle.enemyUnits[this.battle.activeEnemy].moving;
+            this.battle.enemyUnits[this.battle.activeEnemy].state = this.battle.enemyUnits[this.battle.activeEnemy].hit;
             battle.enemyUnits[battle.activeEnemy].damage[subState] = Wallet.attack(fighterId) + (Wallet.attack(fighterId) >> 2) * subState - battle.enemyUnits[battle.activeEnemy].summoned;
             if (battle.enemyUnits[battle.activeEnemy].damage[subState] <= 0) {
                 battle.enemyUnits[battle.activeEnemy].damage[subState] = 1;
             }
         }
 
-        if (this.sprite.frame == this.sprite.actionLength() - 2) {
+        if (this.sprite.frame == this.sprite.getFrameCount() - 2) {
             if (this.rollCounter() && !this.battle.enemyUnits[this.battle.activeEnemy].dead) {
                 subState++;
             } else {
@@ -247,12 +247,12 @@ public abstract class Combatant {
      * or lets the enemy strike back.
      */
     private void resolveHit() {
-        if (sprite.action != 0) {
-            sprite.setAction(0);
+        if (sprite.animation != 0) {
+            sprite.setAnimation(0);
         }
         if (this.battle.enemyUnits[this.battle.activeEnemy].effects[this.battle.enemyUnits[this.battle.activeEnemy].hitCount] == 0) {
             this.comboCount = 0;
-            if (this.battle.enemyUnits[this.battle.activeEnemy].rollCritical() && !this.battle.enemyUnits[this.battle.activeEnemy].dead) {
+            if (this.battle.enemyUnits[this.battle.activeEnemy].isCritical() && !this.battle.enemyUnits[this.battle.activeEnemy].dead) {
                 this.battle.titleState = 7;
                 this.animMode = 0;
                 this.battle.enemyUnits[this.battle.activeEnemy].state = this.battle.enemyUnits[this.battle.activeEnemy].stabbed;
@@ -280,22 +280,22 @@ public abstract class Combatant {
      * its effect, then the active enemy is struck.
      */
     private void playSpecial() {
-        if (sprite.action != 6) {
-            sprite.setAction(6);
+        if (sprite.animation != 6) {
+            sprite.setAnimation(6);
             battle.playerFirst = true;
         }
         if (hitStage == 0) {
             frozen = true;
         }
         if (sprite.frame == 3) {
-            battle.enemyUnits[battle.activeEnemy].state = battle.enemyUnits[battle.activeEnemy].moving;
+            battle.enemyUnits[battle.activeEnemy].state = battle.enemyUnits[battle.activeEnemy].hit;
             battle.enemyUnits[battle.activeEnemy].damage[0] = Wallet.attack(fighterId) - battle.enemyUnits[battle.activeEnemy].summoned;
             if (battle.enemyUnits[battle.activeEnemy].damage[0] <= 0) {
                 battle.enemyUnits[battle.activeEnemy].damage[0] = 1;
             }
         }
 
-        if (this.sprite.frame == this.sprite.actionLength() - 2) {
+        if (this.sprite.frame == this.sprite.getFrameCount() - 2) {
             this.phase = 7;
             hitStage = 0;
         }
@@ -339,15 +339,15 @@ public abstract class Combatant {
      * Applies an incoming hit unless it is dodged.
      */
     private void applyHit() {
-        if (sprite.action != 1) {
+        if (sprite.animation != 1) {
             ++hitIndex;
 
-            if (ChanceUtil.rollPercentFail(battle.enemyUnits[battle.activeEnemy].turn)) {
+            if (ItemInfo2.rollPercentFail(battle.enemyUnits[battle.activeEnemy].turn)) {
                 hitKinds[hitIndex] = 2; // 怪物躲避
             } else if (rollDodge()) {
                 hitKinds[hitIndex] = 3; // 玩家躲避
             } else {
-                if (ChanceUtil.rollPercentPass(battle.enemyUnits[battle.activeEnemy].bonus)) {
+                if (ItemInfo2.rollPercentPass(battle.enemyUnits[battle.activeEnemy].bonus)) {
                     battle.playerEffectActive = true;
                     showEffect = true;
                     hitKinds[hitIndex] = 4;
@@ -373,7 +373,7 @@ public abstract class Combatant {
             if (!battle.spareFlag) {
                 battle.spareFlag = true;
             }
-            sprite.setAction(1);
+            sprite.setAnimation(1);
         }
     }
 
@@ -464,15 +464,15 @@ public abstract class Combatant {
                 break;
             }
             case 10: {
-                this.sprite.setAnimation(this.animGroup, this.animIndex);
+                this.sprite.setPosition(this.animGroup, this.animIndex);
                 // 播放收招动画
-                if (this.sprite.action != 5) {
+                if (this.sprite.animation != 5) {
                     subState = 0;
-                    this.sprite.setAction(5);
+                    this.sprite.setAnimation(5);
                 }
 
                 if (subState == 0) {
-                    if (this.sprite.frame == this.sprite.actionLength() - 2) {
+                    if (this.sprite.frame == this.sprite.getFrameCount() - 2) {
                         subState = 1;
                     }
                     break;
@@ -490,13 +490,13 @@ public abstract class Combatant {
                 break;
             }
             case 13: {
-                if (this.sprite.action != 1) {
+                if (this.sprite.animation != 1) {
                     this.battle.playerEffectActive = true;
                     showEffect = true;
                     if (!this.battle.spareFlag) {
                         this.battle.spareFlag = true;
                     }
-                    this.sprite.setAction(1);
+                    this.sprite.setAnimation(1);
                     hitKinds[1] = 1;
                 }
                 break;
@@ -506,8 +506,8 @@ public abstract class Combatant {
             }
             case 16: {
                 if (subState == 0) {
-                    if (this.sprite.action != 6) {
-                        this.sprite.setAction(6);
+                    if (this.sprite.animation != 6) {
+                        this.sprite.setAnimation(6);
                     }
                     if (this.sprite.frame == 3) {
                         this.battle.playerUnits[this.targetIndex].phase = 17;
@@ -516,7 +516,7 @@ public abstract class Combatant {
                             this.battle.playerUnits[this.targetIndex].damages[0] = 1;
                         }
                         break;
-                    } else if (this.sprite.frame == this.sprite.actionLength() - 2) {
+                    } else if (this.sprite.frame == this.sprite.getFrameCount() - 2) {
                         subState = 1;
                         break;
                     }
@@ -535,7 +535,7 @@ public abstract class Combatant {
                 break;
             }
             case 17: {
-                if (this.sprite.action != 1) {
+                if (this.sprite.animation != 1) {
                     effectRow = 0;
                     hitKinds[0] = 1;
 
@@ -558,14 +558,14 @@ public abstract class Combatant {
                         if (!this.battle.spareFlag) {
                             this.battle.spareFlag = true;
                         }
-                        this.sprite.setAction(1);
+                        this.sprite.setAnimation(1);
                         break;
                     }
                 }
                 break;
             }
             case 18: {
-                if (this.sprite.action != 1) {
+                if (this.sprite.animation != 1) {
                     if (Wallet.hasSpecialMove[fighterId]) {
                         phase = 19;
                         hitKinds[0] = 7;
@@ -576,7 +576,7 @@ public abstract class Combatant {
                             if (!this.battle.spareFlag) {
                                 this.battle.spareFlag = true;
                             }
-                            this.sprite.setAction(1);
+                            this.sprite.setAnimation(1);
                         }
                         hitKinds[0] = 6;
                     }
@@ -670,7 +670,7 @@ public abstract class Combatant {
                             if (this.battle.enemyUnits[this.battle.targetIndices[idx]].powerful || GfxUtil.randomInRange(0, 100) >= this.battle.statBonus) {
                                 this.battle.enemyUnits[this.battle.targetIndices[idx]].hasShield = false;
                             } else {
-                                this.battle.enemyUnits[this.battle.targetIndices[idx]].targetIndices = this.battle.statB;
+                                this.battle.enemyUnits[this.battle.targetIndices[idx]].actionCode = this.battle.statB;
                                 this.battle.enemyUnits[this.battle.targetIndices[idx]].queued = this.battle.statC;
                                 this.battle.enemyUnits[this.battle.targetIndices[idx]].effectSize = this.battle.statA;
                                 this.battle.enemyUnits[this.battle.targetIndices[idx]].hasShield = true;
@@ -689,14 +689,14 @@ public abstract class Combatant {
         }
 
         if (stage == 0) { // 攻击中 播放动画
-            if (this.sprite.action != 4) {
+            if (this.sprite.animation != 4) {
                 if (!this.battle.resetFlag) {
                     this.battle.resetFlag = true;
                 }
-                this.sprite.setAction(4);
+                this.sprite.setAnimation(4);
             }
 
-            if (this.sprite.frame == this.sprite.actionLength() - 2) {
+            if (this.sprite.frame == this.sprite.getFrameCount() - 2) {
                 updateAnimation();
                 stage = 1;
                 Wallet.mp[fighterId] -= this.battle.cost;
@@ -709,7 +709,7 @@ public abstract class Combatant {
                         if (this.battle.enemyUnits[this.battle.targetIndices[idx]].powerful) {
                             this.battle.enemyUnits[this.battle.targetIndices[idx]].hasShield = false;
                         } else if (GfxUtil.randomInRange(0, 100) < this.battle.statBonus) {
-                            this.battle.enemyUnits[this.battle.targetIndices[idx]].targetIndices = this.battle.statB;
+                            this.battle.enemyUnits[this.battle.targetIndices[idx]].actionCode = this.battle.statB;
                             this.battle.enemyUnits[this.battle.targetIndices[idx]].queued = this.battle.statC;
                             this.battle.enemyUnits[this.battle.targetIndices[idx]].effectSize = this.battle.statA;
                             this.battle.enemyUnits[this.battle.targetIndices[idx]].hasShield = true;
@@ -722,14 +722,14 @@ public abstract class Combatant {
                             this.battle.enemyUnits[this.battle.targetIndices[idx]].damage[stage - 1] = 1;
                         }
                         if (!this.battle.enemyUnits[this.battle.targetIndices[idx]].dead) {
-                            this.battle.enemyUnits[this.battle.targetIndices[idx]].state = this.battle.enemyUnits[this.battle.targetIndices[idx]].moving;
+                            this.battle.enemyUnits[this.battle.targetIndices[idx]].state = this.battle.enemyUnits[this.battle.targetIndices[idx]].hit;
                         }
                     }
                 }
                 comboCount++;
             }
 
-            if (this.battle.skillSprite.frame == this.battle.skillSprite.actionLength() - 1) {
+            if (this.battle.skillSprite.frame == this.battle.skillSprite.getFrameCount() - 1) {
                 boolean dead = true;
                 for (int idx = 0; idx < this.battle.targetIndices.length; idx++) {
                     if (!this.battle.enemyUnits[this.battle.targetIndices[idx]].dead) {
@@ -754,7 +754,7 @@ public abstract class Combatant {
                     }
                     return;
                 }
-                if (this.battle.skillSprite.action == this.battle.skillSprite.count - 1) {
+                if (this.battle.skillSprite.animation == this.battle.skillSprite.count - 1) {
                     comboCount = 0;
                     for (int idx = 0; idx < this.battle.targetIndices.length; idx++) {
                         if (this.battle.enemyUnits[this.battle.targetIndices[idx]].dead) {
@@ -765,7 +765,7 @@ public abstract class Combatant {
                     return;
                 }
                 if (this.rollCounter()) {
-                    this.battle.skillSprite.setAction(this.battle.skillSprite.action + 1);
+                    this.battle.skillSprite.setAnimation(this.battle.skillSprite.animation + 1);
                     stage++;
                     return;
                 }
@@ -788,29 +788,29 @@ public abstract class Combatant {
      */
     private void runAreaSequence() {
         if (stage == 0) {
-            if (this.sprite.action != 4) {
+            if (this.sprite.animation != 4) {
                 if (!this.battle.resetFlag) {
                     this.battle.resetFlag = true;
                 }
-                this.sprite.setAction(4);
+                this.sprite.setAnimation(4);
             }
-            if (this.sprite.frame == this.sprite.actionLength() - 2) {
+            if (this.sprite.frame == this.sprite.getFrameCount() - 2) {
                 updateAnimation();
                 stage = 1;
-                if (this.battle.charging) {
+                if (this.battle.groupTarget) {
                     Wallet.mp[fighterId] -= this.battle.cost;
                 }
             }
         } else if (stage == 1) {
-            if (this.battle.skillSprite.frame == this.battle.skillSprite.actionLength() - 2) {
+            if (this.battle.skillSprite.frame == this.battle.skillSprite.getFrameCount() - 2) {
                 stage = 2;
             }
         } else if (stage == 2) {
             for (int idx = 0; idx < this.battle.targetIndices.length; idx++) {
                 this.battle.playerUnits[this.battle.targetIndices[idx]].hitKinds[0] = 5;
-                if (this.battle.charging) {
+                if (this.battle.groupTarget) {
                     this.battle.playerUnits[this.battle.targetIndices[idx]].effectRow = 3;
-                    Wallet.restoreMp(this.battle.playerUnits[this.battle.targetIndices[idx]].fighterId, this.battle.amount);
+                    Wallet.addFirstStat(this.battle.playerUnits[this.battle.targetIndices[idx]].fighterId, this.battle.amount);
                     this.battle.playerUnits[this.battle.targetIndices[idx]].updateAnimation();
                 } else {
                     if (AcupointState.getEffectKind(this.battle.selectedItem) == 1) {
@@ -829,7 +829,7 @@ public abstract class Combatant {
             phase = 0;
             stage = 0;
             this.battle.itemType = 0;
-            if (!this.battle.charging && AcupointState.hasDuration(this.battle.selectedItem)) {
+            if (!this.battle.groupTarget && AcupointState.hasDuration(this.battle.selectedItem)) {
                 if (this.battle.resetFlag) {
                     this.battle.resetFlag = false;
                 }
@@ -849,14 +849,14 @@ public abstract class Combatant {
     public final boolean rollMiss() {
         boolean result = true;
         int roll;
-        if ((roll = GfxUtil.randomInRange(1, 80)) <= Wallet.evadeChance(fighterId)) result = false;
+        if ((roll = GfxUtil.randomInRange(1, 80)) <= Wallet.hit(fighterId)) result = false;
         return result;
     }
 
     public final boolean rollCrit() {
         boolean result = false;
         int roll;
-        if ((roll = GfxUtil.randomInRange(1, 150)) <= Wallet.critChance(fighterId)) result = true;
+        if ((roll = GfxUtil.randomInRange(1, 150)) <= Wallet.crit(fighterId)) result = true;
         return result;
     }
 
@@ -864,14 +864,14 @@ public abstract class Combatant {
         boolean result = false;
         int roll;
         if (Wallet.hasCounter[fighterId])
-            if ((roll = GfxUtil.randomInRange(1, 100)) <= Wallet.counterChance(fighterId)) result = true;
+            if ((roll = GfxUtil.randomInRange(1, 100)) <= Wallet.combo(fighterId)) result = true;
         return result;
     }
 
     private boolean rollDodge() {
         boolean result = false;
         int roll;
-        if ((roll = GfxUtil.randomInRange(1, 230)) <= Wallet.dodgeChance(fighterId)) result = true;
+        if ((roll = GfxUtil.randomInRange(1, 230)) <= Wallet.dodge(fighterId)) result = true;
         return result;
     }
 
@@ -880,7 +880,7 @@ public abstract class Combatant {
         boolean result = false;
         int roll;
         if (Wallet.hasAssist[fighterId])
-            if ((roll = GfxUtil.randomInRange(1, 100)) <= Wallet.assistChance(fighterId)) result = true;
+            if ((roll = GfxUtil.randomInRange(1, 100)) <= Wallet.counter(fighterId)) result = true;
         return result;
     }
 
@@ -888,7 +888,7 @@ public abstract class Combatant {
         boolean result = false;
         int roll;
         if (Wallet.hasFollowUp[fighterId])
-            if ((roll = GfxUtil.randomInRange(1, 100)) <= Wallet.assistChance(fighterId)) result = true;
+            if ((roll = GfxUtil.randomInRange(1, 100)) <= Wallet.counter(fighterId)) result = true;
         return result;
     }
 
@@ -956,7 +956,7 @@ public abstract class Combatant {
      */
     public final void paint(Graphics graphics) {
         updatePhase();
-        if (!frozen && (phase != 10 || this.sprite.frame < this.sprite.actionLength() - 2))
+        if (!frozen && (phase != 10 || this.sprite.frame < this.sprite.getFrameCount() - 2))
             this.sprite.update();
         this.sprite.draw(graphics);
 
@@ -971,19 +971,19 @@ public abstract class Combatant {
                 if (hitKinds[hitIndex] != 1 && hitKinds[hitIndex] != 4 || !isEffectFinished(this.sprite)) break;
                 if (dead) {
                     phase = -1;
-                    if (this.sprite.action != 3) this.sprite.setAction(3);
+                    if (this.sprite.animation != 3) this.sprite.setAnimation(3);
                     break;
                 }
                 phase = -1;
                 if (this.sprite.x == animGroup) {
                     if (Wallet.hp[fighterId] < Wallet.maxHp(fighterId) / 4) {
-                        if (this.sprite.action != 2) this.sprite.setAction(2);
+                        if (this.sprite.animation != 2) this.sprite.setAnimation(2);
                         break;
                     }
-                    if (this.sprite.action != 0) this.sprite.setAction(0);
+                    if (this.sprite.animation != 0) this.sprite.setAnimation(0);
                     break;
                 }
-                if (this.sprite.action != 0) this.sprite.setAction(0);
+                if (this.sprite.animation != 0) this.sprite.setAnimation(0);
                 break;
             case 4: // 发动必杀技
                 if (hitStage == 0 && this.battle.playAttackEffect(graphics, this.sprite)) {
@@ -992,12 +992,12 @@ public abstract class Combatant {
                 }
                 break;
             case 11: {
-                if (this.sprite.action != 1 && this.pendingKey != 102) {
+                if (this.sprite.animation != 1 && this.pendingKey != 102) {
                     hitKinds[0] = 6;
                     this.battle.playerEffectActive = true;
                     showEffect = true;
                     if (!this.battle.spareFlag) this.battle.spareFlag = true;
-                    this.sprite.setAction(1);
+                    this.sprite.setAnimation(1);
                 }
                 if (this.pendingKey == 102) {
                     hitKinds[0] = 6;
@@ -1007,9 +1007,9 @@ public abstract class Combatant {
                 if (this.isEffectFinished(this.sprite)) {
                     phase = 12;
                     if (Wallet.hp[fighterId] < Wallet.maxHp(fighterId) / 4) {
-                        if (this.sprite.action != 2) this.sprite.setAction(2);
+                        if (this.sprite.animation != 2) this.sprite.setAnimation(2);
                     }
-                    else if (this.sprite.action != 0) this.sprite.setAction(0);
+                    else if (this.sprite.animation != 0) this.sprite.setAnimation(0);
                 }
                 break;
             }
@@ -1074,7 +1074,7 @@ public abstract class Combatant {
                     Wallet.hp[fighterId] = 0;
                     dead = true;
                     phase = -1;
-                    if (this.sprite.action != 3) this.sprite.setAction(3);
+                    if (this.sprite.animation != 3) this.sprite.setAnimation(3);
                     break;
                 }
                 phase = -1;
@@ -1086,10 +1086,10 @@ public abstract class Combatant {
                     if (isEffectFinished(this.sprite)) {
                         phase = 19;
                         if (Wallet.hp[fighterId] < Wallet.maxHp(fighterId) / 4) {
-                            if (this.sprite.action != 2) this.sprite.setAction(2);
+                            if (this.sprite.animation != 2) this.sprite.setAnimation(2);
                             break;
                         }
-                        if (this.sprite.action != 0) this.sprite.setAction(0);
+                        if (this.sprite.animation != 0) this.sprite.setAnimation(0);
                         break;
                     }
                     break;

@@ -35,19 +35,19 @@ public final class DetailScreen {
         }
 
         g.setClip(baseX + 98, baseY + 24, 49, 3);
-        drawStripes(baseX + 98, baseY + 24, Images.curA[attrIndex] / (Images.maxA[attrIndex] / 49), 1, g);
+        drawStripes(baseX + 98, baseY + 24, Wallet.exp[attrIndex] / (Wallet.expNext[attrIndex] / 49), 1, g);
         g.setClip(baseX + 98, baseY + 38, 49, 3);
-        drawStripes(baseX + 98, baseY + 38, Images.curB[attrIndex] / (Images.maxB(attrIndex) / 49), 2, g);
+        drawStripes(baseX + 98, baseY + 38, Wallet.hp[attrIndex] / (Wallet.maxHp(attrIndex) / 49), 2, g);
         g.setClip(baseX + 98, baseY + 52, 49, 3);
-        drawStripes(baseX + 98, baseY + 52, Images.curC[attrIndex] / (Images.maxC(attrIndex) / 49), 3, g);
+        drawStripes(baseX + 98, baseY + 52, Wallet.mp[attrIndex] / (Wallet.maxMp(attrIndex) / 49), 3, g);
 
-        GfxUtil.drawNumberClipped(game.numImage, g, Images.curA[attrIndex], baseX + 113, baseY + 18, 5, 7, false, false, 0);
-        GfxUtil.drawNumberClipped(game.numImage, g, Images.maxA[attrIndex], baseX + 123, baseY + 18, 5, 7, true, false, 0);
-        GfxUtil.drawNumberClipped(game.numImage, g, Images.curB[attrIndex], baseX + 113, (baseY + 18) + 14, 5, 7, false, false, 0);
-        GfxUtil.drawNumberClipped(game.numImage, g, Images.maxB(attrIndex), baseX + 123, (baseY + 18) + 14, 5, 7, true, false, 0);
-        GfxUtil.drawNumberClipped(game.numImage, g, Images.curC[attrIndex], baseX + 113, (baseY + 18) + 28, 5, 7, false, false, 0);
-        GfxUtil.drawNumberClipped(game.numImage, g, Images.maxC(attrIndex), baseX + 123, (baseY + 18) + 28, 5, 7, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.iconIds[attrIndex], baseX + 92, baseY + 5, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.numImage, g, Wallet.exp[attrIndex], baseX + 113, baseY + 18, 5, 7, false, false, 0);
+        GfxUtil.drawNumberClipped(game.numImage, g, Wallet.expNext[attrIndex], baseX + 123, baseY + 18, 5, 7, true, false, 0);
+        GfxUtil.drawNumberClipped(game.numImage, g, Wallet.hp[attrIndex], baseX + 113, (baseY + 18) + 14, 5, 7, false, false, 0);
+        GfxUtil.drawNumberClipped(game.numImage, g, Wallet.maxHp(attrIndex), baseX + 123, (baseY + 18) + 14, 5, 7, true, false, 0);
+        GfxUtil.drawNumberClipped(game.numImage, g, Wallet.mp[attrIndex], baseX + 113, (baseY + 18) + 28, 5, 7, false, false, 0);
+        GfxUtil.drawNumberClipped(game.numImage, g, Wallet.maxMp(attrIndex), baseX + 123, (baseY + 18) + 28, 5, 7, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.levels[attrIndex], baseX + 92, baseY + 5, 7, 10, true, false, 0);
     }
 
     private static void drawStripes(int x, int y, int len, int colorStyle, Graphics g) {
@@ -81,29 +81,29 @@ public final class DetailScreen {
 
         int attrIndex = 0;
         if (tabIndex == 0) {
-            attrIndex = game.game.audio.tabSlotA;
+            attrIndex = game.game.followerGroup.leaderType;
             drawEntry(g, baseX + 4, baseY + 19, attrIndex, game.listOne);
         } else if (tabIndex == 1) {
-            attrIndex = game.game.audio.tabSlotB;
+            attrIndex = game.game.followerGroup.secondType;
             drawEntry(g, baseX + 4, baseY + 19, attrIndex, game.listTwo);
         } else if (tabIndex == 2) {
-            attrIndex = game.game.audio.tabSlotC;
+            attrIndex = game.game.followerGroup.thirdType;
             drawEntry(g, baseX + 4, baseY + 19, attrIndex, game.listThree);
         }
 
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.iconId(attrIndex), baseX + 53, baseY + 88, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valM[attrIndex], baseX + 53, (baseY + 88) + 15, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valN[attrIndex], baseX + 53, (baseY + 88) + 30, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valO[attrIndex], baseX + 53, (baseY + 88) + 45, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valP[attrIndex], baseX + 53, (baseY + 88) + 60, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valQ[attrIndex], baseX + 53, (baseY + 88) + 75, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valW[attrIndex], baseX + 53, (baseY + 88) + 90, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valE(attrIndex), baseX + 129, baseY + 88, 7, 10, true, false, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valF(attrIndex), baseX + 129, (baseY + 88) + 15, 7, 10, true, true, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valG(attrIndex), baseX + 129, (baseY + 88) + 30, 7, 10, true, true, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valH(attrIndex), baseX + 129, (baseY + 88) + 45, 7, 10, true, true, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valI(attrIndex), baseX + 129, (baseY + 88) + 60, 7, 10, true, true, 0);
-        GfxUtil.drawNumberClipped(game.num2Image, g, Images.valJ(attrIndex), baseX + 129, (baseY + 88) + 75, 7, 10, true, true, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.attack(attrIndex), baseX + 53, baseY + 88, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.strength[attrIndex], baseX + 53, (baseY + 88) + 15, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.vitality[attrIndex], baseX + 53, (baseY + 88) + 30, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.spirit[attrIndex], baseX + 53, (baseY + 88) + 45, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.agility[attrIndex], baseX + 53, (baseY + 88) + 60, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.wisdom[attrIndex], baseX + 53, (baseY + 88) + 75, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.potential[attrIndex], baseX + 53, (baseY + 88) + 90, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.defense(attrIndex), baseX + 129, baseY + 88, 7, 10, true, false, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.hit(attrIndex), baseX + 129, (baseY + 88) + 15, 7, 10, true, true, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.dodge(attrIndex), baseX + 129, (baseY + 88) + 30, 7, 10, true, true, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.crit(attrIndex), baseX + 129, (baseY + 88) + 45, 7, 10, true, true, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.counter(attrIndex), baseX + 129, (baseY + 88) + 60, 7, 10, true, true, 0);
+        GfxUtil.drawNumberClipped(game.num2Image, g, Wallet.combo(attrIndex), baseX + 129, (baseY + 88) + 75, 7, 10, true, true, 0);
 
         for (int i = 0; i < 7; i++) {
             game.renderTab(g, baseX + 16, (baseY + 87) + i * 15, 11 + i);
@@ -142,13 +142,13 @@ public final class DetailScreen {
         MenuController.setListSelection(game.listThree, 7);
 
         if (game.listOne != null) {
-            drawEntry(g, baseX + 4, baseY + 19, game.game.audio.tabSlotA, game.listOne);
+            drawEntry(g, baseX + 4, baseY + 19, game.game.followerGroup.leaderType, game.listOne);
         }
         if (game.listTwo != null) {
-            drawEntry(g, baseX + 4, baseY + 19 + 60, game.game.audio.tabSlotB, game.listTwo);
+            drawEntry(g, baseX + 4, baseY + 19 + 60, game.game.followerGroup.secondType, game.listTwo);
         }
         if (game.listThree != null) {
-            drawEntry(g, baseX + 4, baseY + 19 + 120, game.game.audio.tabSlotC, game.listThree);
+            drawEntry(g, baseX + 4, baseY + 19 + 120, game.game.followerGroup.thirdType, game.listThree);
         }
         Frames.drawRightLabel(g, "\u8fd4\u56de"); // 返回
     }
@@ -165,7 +165,7 @@ public final class DetailScreen {
             case 116:
                 // wraps to the last tab when stepping back from the first one
                 if (tabIndex-- == 0) {
-                    tabIndex = game.game.audio.tabCount() - 1;
+                    tabIndex = game.game.followerGroup.countMembers() - 1;
                     return;
                 }
                 break;
@@ -174,7 +174,7 @@ public final class DetailScreen {
             case 98:
             case 104:
                 // wraps to the first tab when stepping past the last one
-                if (tabIndex++ == game.game.audio.tabCount() - 1) {
+                if (tabIndex++ == game.game.followerGroup.countMembers() - 1) {
                     tabIndex = 0;
                     return;
                 }
@@ -184,7 +184,7 @@ public final class DetailScreen {
 
     public final void onPointerPressed(int px, int py) {
         if (GfxUtil.hitButton(px, py, 1, true) || GfxUtil.hitButton(px, py, 3, true)) {
-            if (tabIndex++ == game.game.audio.tabCount() - 1) {
+            if (tabIndex++ == game.game.followerGroup.countMembers() - 1) {
                 tabIndex = 0;
                 return;
             }
@@ -192,7 +192,7 @@ public final class DetailScreen {
         }
         if (GfxUtil.hitButton(px, py, 0, true) || GfxUtil.hitButton(px, py, 2, true)) {
             if (tabIndex-- == 0) {
-                tabIndex = game.game.audio.tabCount() - 1;
+                tabIndex = game.game.followerGroup.countMembers() - 1;
                 return;
             }
             return;

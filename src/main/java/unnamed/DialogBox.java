@@ -84,8 +84,8 @@ public final class DialogBox {
         } else {
 
             game.mapStage.sprite.setPosition(GameConfig.cursorX - 12, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + ((GameConfig.font.getHeight() << 1) + 2 + 6) - 3);
-            game.mapStage.sprite.paint(g);
-            game.mapStage.sprite.nextFrame();
+            game.mapStage.sprite.draw(g);
+            game.mapStage.sprite.update();
         }
 
         if (waiting) {

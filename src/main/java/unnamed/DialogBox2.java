@@ -178,23 +178,23 @@ public abstract class DialogBox2 {
         int ptrX = 0;
         int ptrY = 0;
         if (anchorId == -1) {
-            ptrX = getCenterX(screen.game.spriteGroup.spriteA);
-            ptrY = getBottomY(screen.game.spriteGroup.spriteA);
+            ptrX = getCenterX(screen.game.followerGroup.leader);
+            ptrY = getBottomY(screen.game.followerGroup.leader);
         } else if (anchorId == -2) {
-            ptrX = getCenterX(screen.game.spriteGroup.spriteB);
-            ptrY = getBottomY(screen.game.spriteGroup.spriteB);
+            ptrX = getCenterX(screen.game.followerGroup.second);
+            ptrY = getBottomY(screen.game.followerGroup.second);
         } else if (anchorId == -3) {
-            ptrX = getCenterX(screen.game.spriteGroup.spriteC);
-            ptrY = getBottomY(screen.game.spriteGroup.spriteC);
+            ptrX = getCenterX(screen.game.followerGroup.third);
+            ptrY = getBottomY(screen.game.followerGroup.third);
         } else if (anchorId == -4) {
             return;
         } else if (anchorId >= 100) {
-            ptrX = getCenterX(screen.actorLayer.actors[anchorId - 100].sprite);
-            ptrY = getBottomY(screen.actorLayer.actors[anchorId - 100].sprite);
+            ptrX = getCenterX(screen.actorLayer.puarr[anchorId - 100].sprite);
+            ptrY = getBottomY(screen.actorLayer.puarr[anchorId - 100].sprite);
         } else {
-            if (screen.dialogLayer.sprites != null) {
-                ptrX = getCenterX(screen.dialogLayer.sprites[anchorId]);
-                ptrY = getBottomY(screen.dialogLayer.sprites[anchorId]);
+            if (screen.dialogLayer.npcs != null) {
+                ptrX = getCenterX(screen.dialogLayer.npcs[anchorId]);
+                ptrY = getBottomY(screen.dialogLayer.npcs[anchorId]);
             }
         }
         drawTiled(

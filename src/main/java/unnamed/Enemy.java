@@ -92,63 +92,63 @@ public final class Enemy {
 
     // Stops the walk on a wall, the area border or the player; flags an attack when the player faces it.
     private boolean detectPlayer() {
-        if (this.game.party.leader == null) {
+        if (this.game.followerGroup.leader == null) {
             return false;
         } else {
             boolean detected = false;
             switch (this.direction) {
                 case 0:
-                    if (!this.game.scene.tileMap.collides(this.sprite.x - 8 - this.game.scene.tileMap.offsetX, this.sprite.y + 3 - this.game.scene.tileMap.offsetY, 16, 5) && this.sprite.y < this.areaY + this.areaH + this.game.scene.tileMap.offsetY && !GfxUtil.overlaps(this.game.party.leader.x + GameConfig.cursorOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.cursorOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.cursorOffsets[this.game.party.frame][2], GameConfig.cursorOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.isPassable(this.sprite.x - 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y + 3 - this.game.mapStage.tileMap.offsetY, 16, 5) && this.sprite.y < this.areaY + this.areaH + this.game.mapStage.tileMap.offsetY && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.cursorOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.cursorOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.game.followerGroup.frame][2], GameConfig.cursorOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.party.leader.x + GameConfig.cursorOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.cursorOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.cursorOffsets[this.game.party.frame][2], GameConfig.cursorOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
-                        if (this.game.party.leader.animation == 5) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.cursorOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.cursorOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.game.followerGroup.frame][2], GameConfig.cursorOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                        if (this.game.followerGroup.leader.animation == 5) {
                             this.attacking = true;
                         }
                     }
                     break;
                 case 1:
-                    if (!this.game.scene.tileMap.collides(this.sprite.x - 8 - this.game.scene.tileMap.offsetX, this.sprite.y - 16 - this.game.scene.tileMap.offsetY, 16, 5) && this.sprite.y - this.sprite.getHeight() > this.areaY + this.game.scene.tileMap.offsetY && !GfxUtil.overlaps(this.game.party.leader.x + GameConfig.headOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.headOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.headOffsets[this.game.party.frame][2], GameConfig.headOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.isPassable(this.sprite.x - 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 16 - this.game.mapStage.tileMap.offsetY, 16, 5) && this.sprite.y - this.sprite.getHeight() > this.areaY + this.game.mapStage.tileMap.offsetY && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.headOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.headOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.game.followerGroup.frame][2], GameConfig.headOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.party.leader.x + GameConfig.headOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.headOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.headOffsets[this.game.party.frame][2], GameConfig.headOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
-                        if (this.game.party.leader.animation == 4) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.headOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.headOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.game.followerGroup.frame][2], GameConfig.headOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                        if (this.game.followerGroup.leader.animation == 4) {
                             this.attacking = true;
                         }
                     }
                     break;
                 case 2:
-                    if (!this.game.scene.tileMap.collides(this.sprite.x - 13 - this.game.scene.tileMap.offsetX, this.sprite.y - 11 - this.game.scene.tileMap.offsetY, 5, 14) && this.sprite.x - (this.sprite.getWidth() >> 1) > this.areaX + this.game.scene.tileMap.offsetX && !GfxUtil.overlaps(this.game.party.leader.x + GameConfig.shieldOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.shieldOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.shieldOffsets[this.game.party.frame][2], GameConfig.shieldOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.isPassable(this.sprite.x - 13 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 11 - this.game.mapStage.tileMap.offsetY, 5, 14) && this.sprite.x - (this.sprite.getWidth() >> 1) > this.areaX + this.game.mapStage.tileMap.offsetX && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.shieldOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.shieldOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.game.followerGroup.frame][2], GameConfig.shieldOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.party.leader.x + GameConfig.shieldOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.shieldOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.shieldOffsets[this.game.party.frame][2], GameConfig.shieldOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
-                        if (this.game.party.leader.animation == 7) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.shieldOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.shieldOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.game.followerGroup.frame][2], GameConfig.shieldOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                        if (this.game.followerGroup.leader.animation == 7) {
                             this.attacking = true;
                         }
                     }
                     break;
                 case 3:
-                    if (!this.game.scene.tileMap.collides(this.sprite.x + 8 - this.game.scene.tileMap.offsetX, this.sprite.y - 11 - this.game.scene.tileMap.offsetY, 5, 14) && this.sprite.x + (this.sprite.getWidth() >> 1) < this.areaX + this.areaW + this.game.scene.tileMap.offsetX && !GfxUtil.overlaps(this.game.party.leader.x + GameConfig.weaponOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.weaponOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.weaponOffsets[this.game.party.frame][2], GameConfig.weaponOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.isPassable(this.sprite.x + 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 11 - this.game.mapStage.tileMap.offsetY, 5, 14) && this.sprite.x + (this.sprite.getWidth() >> 1) < this.areaX + this.areaW + this.game.mapStage.tileMap.offsetX && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.weaponOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.weaponOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.game.followerGroup.frame][2], GameConfig.weaponOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.party.leader.x + GameConfig.weaponOffsets[this.game.party.frame][0] + this.game.scene.tileMap.offsetX, this.game.party.leader.y + GameConfig.weaponOffsets[this.game.party.frame][1] + this.game.scene.tileMap.offsetY, GameConfig.weaponOffsets[this.game.party.frame][2], GameConfig.weaponOffsets[this.game.party.frame][3], this.sprite.x + this.boxX + this.game.scene.tileMap.offsetX, this.sprite.y + this.boxY + this.game.scene.tileMap.offsetY, this.boxW, this.boxH)) {
-                        if (this.game.party.leader.animation == 6) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.weaponOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.weaponOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.game.followerGroup.frame][2], GameConfig.weaponOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                        if (this.game.followerGroup.leader.animation == 6) {
                             this.attacking = true;
                         }
                     }
@@ -160,7 +160,7 @@ public final class Enemy {
 
     private void act() {
         if (this.mimicking) {
-            switch (this.game.party.leader.animation) {
+            switch (this.game.followerGroup.leader.animation) {
                 case 4:
                     if (this.sprite.animation != 5) {
                         this.sprite.setAnimation(5);
@@ -231,7 +231,7 @@ public final class Enemy {
             }
 
             this.sprite.update();
-            this.sprite.paint(graphics);
+            this.sprite.draw(graphics);
         }
     }
 }

@@ -35,12 +35,12 @@ public final class EquipPanel {
 
 	public EquipPanel(MenuController owner) {
 		this.owner = owner;
-		this.buttonMenu = new ScrollableList(Frames.palette);
-		this.listMenu = new ScrollableList(Frames.palette);
-		this.actionMenu = new ScrollableList(Frames.palette);
+		this.buttonMenu = new ScrollableList(Frames._DefineConst);
+		this.listMenu = new ScrollableList(Frames._DefineConst);
+		this.actionMenu = new ScrollableList(Frames._DefineConst);
 		this.textPanel = new TextWindow(0);
 		this.messageBox = new Popup();
-		this.currentId = owner.game.audio.firstMember;
+		this.currentId = owner.game.followerGroup.leaderType;
 	}
 	public final void release() {
 		if (buttonMenu != null) {
@@ -76,7 +76,7 @@ public final class EquipPanel {
 		}
 	}
 	private void drawMainView(Graphics g, int px, int py, int currentId) {
-		owner.renderTabs(g, px, py);
+		owner.render(g, px, py);
 		int gw = GameConfig.font.charWidth('\u56fd') * 5;
 		owner.listOne.setPosition(px + 4 + (176 - gw - 4 - 5 >> 1), py + 40 + 19);
 		if (owner.listTwo != null) {
@@ -90,17 +90,17 @@ public final class EquipPanel {
 				MenuController.setListSelection(owner.listOne, 3);
 				MenuController.setListSelection(owner.listTwo, 7);
 				MenuController.setListSelection(owner.listThree, 7);
-				this.currentId = owner.game.audio.firstMember;
+				this.currentId = owner.game.followerGroup.leaderType;
 			} else if (this.slotIndex == 1) {
 				MenuController.setListSelection(owner.listTwo, 3);
 				MenuController.setListSelection(owner.listThree, 7);
 				MenuController.setListSelection(owner.listOne, 7);
-				this.currentId = owner.game.audio.secondMember;
+				this.currentId = owner.game.followerGroup.secondType;
 			} else if (this.slotIndex == 2) {
 				MenuController.setListSelection(owner.listThree, 3);
 				MenuController.setListSelection(owner.listTwo, 7);
 				MenuController.setListSelection(owner.listOne, 7);
-				this.currentId = owner.game.audio.thirdMember;
+				this.currentId = owner.game.followerGroup.thirdType;
 			}
 		} else {
 			if (owner.listThree != null) {
@@ -133,23 +133,23 @@ public final class EquipPanel {
 		for (int i = 0; i < 7; i++) {
 			owner.renderTab(g, (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 24, (py + 88) + (i * 14), 24);
 		}
-		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.getHealth(currentId),       (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89,      7, 10, true, false, 0);
-		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.getInnerPower(currentId),   (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14, 7, 10, true, false, 0);
-		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.getMight(currentId),        (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 14, 7, 10, true, true, 0);
-		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.getAgility(currentId),      (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 28, 7, 10, true, true, 0);
-		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.getBones(currentId),        (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 42, 7, 10, true, true, 0);
-		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.getInsight(currentId),      (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 56, 7, 10, true, true, 0);
-		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.getConstitution(currentId), (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 70, 7, 10, true, true, 0);
+		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.attack(currentId),       (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89,      7, 10, true, false, 0);
+		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.defense(currentId),   (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14, 7, 10, true, false, 0);
+		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.hit(currentId),        (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 14, 7, 10, true, true, 0);
+		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.dodge(currentId),      (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 28, 7, 10, true, true, 0);
+		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.crit(currentId),        (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 42, 7, 10, true, true, 0);
+		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.counter(currentId),      (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 56, 7, 10, true, true, 0);
+		GfxUtil.drawNumberClipped(owner.num2Image, g, Wallet.combo(currentId), (px + 4 + (176 - gw - 4 - 5 >> 1) - 30) + 36, py + 89 + 14 + 70, 7, 10, true, true, 0);
 
 		if (this.slotIndex == 0) {
 			owner.listOne.update();
-			owner.listOne.paint(g);
+			owner.listOne.draw(g);
 		} else if (this.slotIndex == 1) {
 			owner.listTwo.update();
-			owner.listTwo.paint(g);
+			owner.listTwo.draw(g);
 		} else if (this.slotIndex == 2) {
 			owner.listThree.update();
-			owner.listThree.paint(g);
+			owner.listThree.draw(g);
 		}
 
 		GfxUtil.drawOutlinedString(g, GameConfig.generalNames[currentId], px + 4 + (176 - gw - 4 - 5 >> 1), py + 19 + 42, 17, 0xFFFFFF, 0);
@@ -180,7 +180,7 @@ public final class EquipPanel {
 					listMenu.reset();
 				} else if (listMenu.getSelectedIndex() == 1) {
 					EquipSlots.unequipItem(currentId, buttonMenu.getSelectedIndex());
-					owner.thirdTab.panel.refresh();
+					owner.thirdTab.itemList.reset();
 					backPressed = true;
 				}
 				selectPressed = false;
@@ -194,7 +194,7 @@ public final class EquipPanel {
 		}
 	}
 	private void drawDetailView(Graphics g, int px, int py, int currentId) {
-		owner.renderTabs(g, px, py);
+		owner.render(g, px, py);
 		int maxHeight = 0;
 		if (GameConfig.cursorY >= 220) {
 			maxHeight = 200 - GameConfig.font.getHeight() - 5;
@@ -202,7 +202,7 @@ public final class EquipPanel {
 			maxHeight = (GameConfig.cursorY - 20) - GameConfig.font.getHeight() - 5;
 		}
 		int i = EquipSlots.slots[currentId][this.buttonMenu.getSelectedIndex()];
-		textPanel.drawTextWindow(g, ItemTable.items[i][1], ItemTable.items[i][2], px + 3, py + 18, 171, maxHeight);
+		textPanel.paint(g, ItemTable.items[i][1], ItemTable.items[i][2], px + 3, py + 18, 171, maxHeight);
 		Frames.drawRightLabel(g, "返回");
 
 		if (backPressed) {
@@ -279,7 +279,7 @@ public final class EquipPanel {
 				if (!b) {
 					viewState = 8;
 				} else {
-					owner.thirdTab.panel.refresh();
+					owner.thirdTab.itemList.reset();
 					viewState = 0;
 					actionMenu.reset();
 					listMenu.reset();
@@ -298,7 +298,7 @@ public final class EquipPanel {
 		}
 	}
 	private void drawStatDetail(Graphics g, int px, int py, int currentId) {
-		owner.renderTabs(g, px, py);
+		owner.render(g, px, py);
 		int maxHeight = 0;
 		if (GameConfig.cursorY >= 220) {
 			maxHeight = 200 - GameConfig.font.getHeight() - 5;
@@ -311,7 +311,7 @@ public final class EquipPanel {
 			detailSubState = 1;
 			break;
 		case 1:
-			textPanel.drawTextWindow(g, ItemTable.items[detailId][1], ItemTable.items[detailId][2], px + 3, py + 18, 171, maxHeight);
+			textPanel.paint(g, ItemTable.items[detailId][1], ItemTable.items[detailId][2], px + 3, py + 18, 171, maxHeight);
 			Frames.drawRightLabel(g, "返回");
 			if (backPressed) {
 				detailSubState = 0;
@@ -324,7 +324,7 @@ public final class EquipPanel {
 		}
 	}
 	private void drawCompareView(Graphics g, int px, int py, int currentId) {
-		owner.renderTabs(g, px, py);
+		owner.render(g, px, py);
 		int maxHeight = 0;
 		if (GameConfig.cursorY >= 220) {
 			maxHeight = 200 - GameConfig.font.getHeight() - 5;
@@ -339,7 +339,7 @@ public final class EquipPanel {
 			compareSubState = 1;
 			break;
 		case 1:
-			textPanel.drawTextWindow(g, "装备对比", compareText, px + 3, py + 18, 171, maxHeight);
+			textPanel.paint(g, "装备对比", compareText, px + 3, py + 18, 171, maxHeight);
 			Frames.drawRightLabel(g, "返回");
 			if (backPressed) {
 				compareSubState = 0;
@@ -355,11 +355,11 @@ public final class EquipPanel {
 		int currentId = 0;
 
 		if (this.slotIndex == 0) {
-			currentId = owner.game.audio.firstMember;
+			currentId = owner.game.followerGroup.leaderType;
 		} else if (this.slotIndex == 1) {
-			currentId = owner.game.audio.secondMember;
+			currentId = owner.game.followerGroup.secondType;
 		} else if (this.slotIndex == 2) {
-			currentId = owner.game.audio.thirdMember;
+			currentId = owner.game.followerGroup.thirdType;
 		}
 		switch (this.viewState) {
 		case 0:
@@ -616,14 +616,14 @@ public final class EquipPanel {
 				break;
 			case -4:
 			case 104:
-				if (this.slotIndex++ == (owner.game.audio.memberCount() - 1)) {
+				if (this.slotIndex++ == (owner.game.followerGroup.countMembers() - 1)) {
 					this.slotIndex = 0;
 				}
 				break;
 			case -3:
 			case 102:
 				if (this.slotIndex-- == 0) {
-					this.slotIndex = owner.game.audio.memberCount() - 1;
+					this.slotIndex = owner.game.followerGroup.countMembers() - 1;
 				}
 				break;
 			}
@@ -697,12 +697,12 @@ public final class EquipPanel {
 	public final void onPointer(int x, int y) {
 		if (this.viewState == 0) {
 			if (GfxUtil.hitButton(x, y, 3, true)) {
-				if (this.slotIndex++ == owner.game.audio.memberCount() - 1) {
+				if (this.slotIndex++ == owner.game.followerGroup.countMembers() - 1) {
 					this.slotIndex = 0;
 				}
 			} else if (GfxUtil.hitButton(x, y, 2, true)) {
 				if (this.slotIndex-- == 0) {
-					this.slotIndex = owner.game.audio.memberCount() - 1;
+					this.slotIndex = owner.game.followerGroup.countMembers() - 1;
 				}
 			} else if (GfxUtil.hitButton(x, y, 4, true) || GfxUtil.hitButton(x, y, 6, true)) {
 				viewState = 1;
@@ -762,7 +762,7 @@ public final class EquipPanel {
 	public final void onPointerRelease(int x, int y)
 	{
 		if (this.viewState == 5 || this.viewState == 2 || this.viewState == 6) {
-			textPanel.clearHeldKeys(x);
+			textPanel.onPointerReleased(x);
 		}
 	}
 }

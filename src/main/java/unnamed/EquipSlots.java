@@ -25,7 +25,7 @@ public final class EquipSlots {
 	public static boolean equipItem(int slotID, int itemID, int slotType) {
 		boolean result = false;
 		int id = slotType;
-		if(Wallet.getPoints(slotID) >= AcupointState.pointLevels[id][0]){
+		if(Wallet.level(slotID) >= AcupointState.pointLevels[id][0]){
 			if(EquipSlots.slots[slotID][itemID] == -1) {
 				EquipSlots.slots[slotID][itemID] = slotType;
 				AcupointState.removeEntry(AcupointState.secondaryItems, new StringBuffer().append(slotType).toString(), false);

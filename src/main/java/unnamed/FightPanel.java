@@ -314,17 +314,17 @@ public final class FightPanel extends BattleScreen {
 	 */
 	public final void paintFooter(Graphics g) {
 		this.playerUnits[0].drawFightPanel(g, 24,
-				this.bannerImage.getHeight() + 3, this.playerUnits[0].frame,
+				this.bannerImage.getHeight() + 3, this.playerUnits[0].fighterId,
 				this.numberImage);
 		if (this.playerUnits.length > 1) {
 			this.playerUnits[1].drawFightPanel(g, 122,
 					this.bannerImage.getHeight() + 3,
-					this.playerUnits[1].frame, this.numberImage);
+					this.playerUnits[1].fighterId, this.numberImage);
 		}
 		if (this.playerUnits.length > 2) {
 			this.playerUnits[2].drawFightPanel(g, 220,
 					this.bannerImage.getHeight() + 3,
-					this.playerUnits[2].frame, this.numberImage);
+					this.playerUnits[2].fighterId, this.numberImage);
 		}
 	}
 
@@ -417,12 +417,7 @@ public final class FightPanel extends BattleScreen {
 		}
 	}
 
-	/**
-	 * 按当前编号查找可随机出现的怪物，格式：{ 编号，怪物... }，找不到时用第一行
-	 */
-	private int[] loadImages() {
-		int find = 0;
-		final int[][] find2 = new int[][] { { 2, 1, 2, 3 },
+	private static final int[][] find2 = new int[][] { { 2, 1, 2, 3 },
 				{ 10, 1, 2, 3, 4 }, { 12, 1, 2, 3, 4, 5 }, { 3, 6, 7, 8 },
 				{ 13, 6, 7, 8, 9 }, { 14, 6, 7, 8, 9, 10 }, { 4, 11, 12, 13 },
 				{ 15, 11, 12, 13, 14, 15 }, { 6, 16, 17, 18 },
@@ -434,6 +429,24 @@ public final class FightPanel extends BattleScreen {
 				{ 28, 35, 36, 37, 38 }, { 29, 35, 36, 37, 38, 39 },
 				{ 31, 36, 37, 38, 39, 40 },
 				{ 32, 36, 37, 38, 39, 40, 41 } };
+
+	/**
+	 * 随机遇敌：当前地图有怪物表时，每走一步有 1/120 的几率
+	 */
+	public static boolean rollEncounter(int map) {
+		for (int i = 0; i < find2.length; i++) {
+			if (map == find2[i][0]) {
+				return GfxUtil.randomInRange(0, 120) == 0;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * 按当前编号查找可随机出现的怪物，格式：{ 编号，怪物... }，找不到时用第一行
+	 */
+	private int[] loadImages() {
+		int find = 0;
 
 		for (int i = 0; i < find2.length; i++) {
 			if (getTurnCount() == find2[i][0]) {
@@ -549,7 +562,7 @@ public final class FightPanel extends BattleScreen {
 	 * 随机数量的敌人，每个敌人从候选中随机选取
 	 */
 	private void containsSpecial(int[] units) {
-		if (game.partySize == 1) {
+		if (game.followerGroup.countMembers() == 1) {
 			enemyUnits = new HeroRoster[GfxUtil.randomInRange(1, 3)];
 		} else {
 			enemyUnits = new HeroRoster[GfxUtil.randomInRange(3, 3)];
@@ -669,25 +682,25 @@ public final class FightPanel extends BattleScreen {
 	}
 
 	public final void createUnits() {
-		playerUnits = new FighterPanel[game.partySize];
+		playerUnits = new FighterPanel[game.followerGroup.countMembers()];
 		if (playerUnits.length == 1) {
-			this.playerUnits[0] = new FighterPanel(this, game.firstId,
+			this.playerUnits[0] = new FighterPanel(this, game.followerGroup.leaderType,
 					this.frontSlots[0][0], this.frontSlots[0][1]);
 			return;
 		}
 		if (playerUnits.length == 2) {
-			this.playerUnits[0] = new FighterPanel(this, game.firstId,
+			this.playerUnits[0] = new FighterPanel(this, game.followerGroup.leaderType,
 					this.frontSlots[1][0], this.frontSlots[1][1]);
-			this.playerUnits[1] = new FighterPanel(this, game.secondId,
+			this.playerUnits[1] = new FighterPanel(this, game.followerGroup.secondType,
 					this.frontSlots[2][0], this.frontSlots[2][1]);
 			return;
 		}
 		if (playerUnits.length == 3) {
-			this.playerUnits[0] = new FighterPanel(this, game.firstId,
+			this.playerUnits[0] = new FighterPanel(this, game.followerGroup.leaderType,
 					this.frontSlots[1][0], this.frontSlots[1][1]);
-			this.playerUnits[1] = new FighterPanel(this, game.secondId,
+			this.playerUnits[1] = new FighterPanel(this, game.followerGroup.secondType,
 					this.frontSlots[0][0], this.frontSlots[0][1]);
-			this.playerUnits[2] = new FighterPanel(this, game.thirdId,
+			this.playerUnits[2] = new FighterPanel(this, game.followerGroup.thirdType,
 					this.frontSlots[2][0], this.frontSlots[2][1]);
 			return;
 		}

@@ -13,8 +13,8 @@ public final class FighterPanel extends Combatant {
     public final void drawFightPanel(Graphics _g, int _panX, int _panY, int _k, Image _aearrowb) {
         Frames.drawBorder(_g, _panX, _panY, 76, 80, false);
         _g.setClip(_panX + 3, _panY + 3, this.sprite.getWidth(), this.sprite.getHeight() / 3);
-        if ((Images.hp[this.slot]) < ((Images.maxHp(this.slot)) / 4)) {
-            if (this.knockedOut) {
+        if ((Wallet.hp[this.fighterId]) < ((Wallet.maxHp(this.fighterId)) / 4)) {
+            if (this.dead) {
                 _g.drawImage(this.sprite, _panX + 3, (_panY + 3) - (this.sprite.getHeight() / 3) * 2, 20);
             } else {
                 _g.drawImage(this.sprite, _panX + 3, (_panY + 3) - (this.sprite.getHeight() / 3), 20);
@@ -29,9 +29,9 @@ public final class FighterPanel extends Combatant {
         _g.fillRect(_panX + 10, _panY + 58, 56, 5);
         _g.fillRect(_panX + 10, _panY + 58 + 12, 56, 5);
         _g.setClip(_panX + 10, _panY + 59, 56, 3);
-        drawGaugeBars(_panX + 10, _panY + 59, (Images.hp[_k]) / ((Images.maxHp(_k)) / 56), 1, _g);
+        drawGaugeBars(_panX + 10, _panY + 59, (Wallet.hp[_k]) / ((Wallet.maxHp(_k)) / 56), 1, _g);
         _g.setClip(_panX + 10, _panY + 59 + 12, 56, 3);
-        drawGaugeBars(_panX + 10, _panY + 59 + 12, (Images.mp[_k]) / ((Images.maxMp(_k)) / 56), 2, _g);
+        drawGaugeBars(_panX + 10, _panY + 59 + 12, (Wallet.mp[_k]) / ((Wallet.maxMp(_k)) / 56), 2, _g);
         _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
         _g.setColor(0xffffff);
         _g.drawLine(_panX + 39, _panY + 54, _panX + 35, _panY + 58);
@@ -47,22 +47,22 @@ public final class FighterPanel extends Combatant {
         _g.drawLine(_panX + 39, _panY + 53 + 12, _panX + 35, _panY + 57 + 12);
         _g.drawLine(_panX + 39, _panY + 55 + 12, _panX + 35, _panY + 59 + 12);
         _g.drawLine(_panX + 39, _panY + 56 + 12, _panX + 36, _panY + 59 + 12);
-        GfxUtil.drawNumberClipped(_aearrowb, _g, Images.hp[_k], _panX + 30, _panY + 53, 5, 7, false, false, 0);
-        GfxUtil.drawNumberClipped(_aearrowb, _g, Images.maxHp(_k), _panX + 40, _panY + 53, 5, 7, true, false, 0);
-        GfxUtil.drawNumberClipped(_aearrowb, _g, Images.mp[_k], _panX + 30, _panY + 53 + 12, 5, 7, false, false, 0);
-        GfxUtil.drawNumberClipped(_aearrowb, _g, Images.maxMp(_k), _panX + 40, _panY + 53 + 12, 5, 7, true, false, 0);
+        GfxUtil.drawNumberClipped(_aearrowb, _g, Wallet.hp[_k], _panX + 30, _panY + 53, 5, 7, false, false, 0);
+        GfxUtil.drawNumberClipped(_aearrowb, _g, Wallet.maxHp(_k), _panX + 40, _panY + 53, 5, 7, true, false, 0);
+        GfxUtil.drawNumberClipped(_aearrowb, _g, Wallet.mp[_k], _panX + 30, _panY + 53 + 12, 5, 7, false, false, 0);
+        GfxUtil.drawNumberClipped(_aearrowb, _g, Wallet.maxMp(_k), _panX + 40, _panY + 53 + 12, 5, 7, true, false, 0);
         _g.setClip(_panX + 26, _panY + 39, 31, 13);
-        if (this.knockedOut) {
-            _g.drawImage(this.panel.statusIcons, _panX + 26, (_panY + 39) - 13, 20);
-        } else if (this.status == 0) {
-            if ((Images.hp[this.slot]) < ((Images.maxHp(this.slot)) / 4)) {
-                _g.drawImage(this.panel.statusIcons, _panX + 26, (_panY + 39) - 13 * 2, 20);
+        if (this.dead) {
+            _g.drawImage(this.battle.waitImage, _panX + 26, (_panY + 39) - 13, 20);
+        } else if (this.cursor == 0) {
+            if ((Wallet.hp[this.fighterId]) < ((Wallet.maxHp(this.fighterId)) / 4)) {
+                _g.drawImage(this.battle.waitImage, _panX + 26, (_panY + 39) - 13 * 2, 20);
             } else {
-                _g.drawImage(this.panel.statusIcons, _panX + 26, _panY + 39, 20);
+                _g.drawImage(this.battle.waitImage, _panX + 26, _panY + 39, 20);
             }
         } else {
             _g.setClip(_panX + 26, _panY + 39, 31, 13);
-            _g.drawImage(this.panel.statusIcons, _panX + 26, (_panY + 39) - 13 * (this.statusFrame + 6), 20);
+            _g.drawImage(this.battle.waitImage, _panX + 26, (_panY + 39) - 13 * (this.sideOffset + 6), 20);
         }
         _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
     }
@@ -85,7 +85,7 @@ public final class FighterPanel extends Combatant {
         }
     }
 
-    public final void releasePortrait() {
+    public final void releaseExtra() {
         if (this.sprite != null) {
             this.sprite = null;
         }

@@ -87,11 +87,11 @@ public final class FollowerGroup {
     public final int averageValue() {
         int avg = 0;
         if (this.countMembers() == 1) {
-            avg = Wallet.typeValues[this.leaderType];
+            avg = Wallet.levels[this.leaderType];
         } else if (this.countMembers() == 2) {
-            avg = Wallet.typeValues[this.leaderType] + Wallet.typeValues[this.secondType] >> 1;
+            avg = Wallet.levels[this.leaderType] + Wallet.levels[this.secondType] >> 1;
         } else if (this.countMembers() == 3) {
-            avg = (Wallet.typeValues[this.leaderType] + Wallet.typeValues[this.secondType] + Wallet.typeValues[this.thirdType]) / 3;
+            avg = (Wallet.levels[this.leaderType] + Wallet.levels[this.secondType] + Wallet.levels[this.thirdType]) / 3;
         }
 
         return avg;
@@ -101,14 +101,14 @@ public final class FollowerGroup {
         int avg = 0;
         int[] m;
         if (this.countMembers() == 1) {
-            avg = Wallet.typeValues[this.leaderType];
+            avg = Wallet.levels[this.leaderType];
         } else {
             if (this.countMembers() != 2) {
                 if (this.countMembers() == 3) {
                     m = new int[3];
-                    m[0] = Wallet.typeValues[this.leaderType];
-                    m[1] = Wallet.typeValues[this.secondType];
-                    m[2] = Wallet.typeValues[this.thirdType];
+                    m[0] = Wallet.levels[this.leaderType];
+                    m[1] = Wallet.levels[this.secondType];
+                    m[2] = Wallet.levels[this.thirdType];
                     int i = 0;
 
                     // Sort descending so the largest value ends up first.
@@ -128,10 +128,10 @@ public final class FollowerGroup {
                 return avg;
             }
 
-            if (Wallet.typeValues[this.leaderType] >= Wallet.typeValues[this.secondType]) {
-                avg = Wallet.typeValues[this.leaderType];
+            if (Wallet.levels[this.leaderType] >= Wallet.levels[this.secondType]) {
+                avg = Wallet.levels[this.leaderType];
             } else {
-                avg = Wallet.typeValues[this.secondType];
+                avg = Wallet.levels[this.secondType];
             }
         }
 
@@ -153,7 +153,7 @@ public final class FollowerGroup {
             }
 
             // Within this map range type 0 uses its alternate sprite set.
-            if (type == 0 && MapInfo.mapId >= 199 && MapInfo.mapId < 209) {
+            if (type == 0 && KeyState.currentKey >= 199 && KeyState.currentKey < 209) {
                 type = 6;
             }
 
@@ -173,7 +173,7 @@ public final class FollowerGroup {
             }
 
             // Within this map range type 2 uses its alternate sprite set.
-            if (type == 2 && MapInfo.mapId >= 199 && MapInfo.mapId < 209) {
+            if (type == 2 && KeyState.currentKey >= 199 && KeyState.currentKey < 209) {
                 type = 7;
             }
 
@@ -235,6 +235,7 @@ public final class FollowerGroup {
 
             if (this.moved && this.leader != null) {
                 this.moveByMode();
+                if (!this.following && !this.inputLocked && FightPanel.rollEncounter(game.mapStage.mapIndex)) game.mapStage.fadingIn = true;
             }
 
         }
@@ -263,7 +264,7 @@ public final class FollowerGroup {
             }
             follower.move(0, -GameConfig.pageIndex);
 
-        } else if (follower.x + game.scene.tileMap.offsetX > target.x + game.scene.tileMap.offsetX + 21 && check) {
+        } else if (follower.x + game.mapStage.tileMap.offsetX > target.x + game.mapStage.tileMap.offsetX + 21 && check) {
             if (follower.animation != 2) {
                 follower.setAnimation(2);
             }
@@ -288,7 +289,7 @@ public final class FollowerGroup {
             }
             follower.move(0, -GameConfig.pageIndex);
 
-        } else if (follower.x + game.scene.tileMap.offsetX < target.x - 21 + game.scene.tileMap.offsetX && check) {
+        } else if (follower.x + game.mapStage.tileMap.offsetX < target.x - 21 + game.mapStage.tileMap.offsetX && check) {
             if (follower.animation != 3) {
                 follower.setAnimation(3);
             }
@@ -312,7 +313,7 @@ public final class FollowerGroup {
                 if (follower.animation != 2) {
                     follower.setAnimation(2);
                 }
-            } else if (follower.y + game.scene.tileMap.offsetY > target.y + 21 + game.scene.tileMap.offsetY && check) {
+            } else if (follower.y + game.mapStage.tileMap.offsetY > target.y + 21 + game.mapStage.tileMap.offsetY && check) {
                 if (follower.animation != 1) {
                     follower.setAnimation(1);
                 }
@@ -355,39 +356,39 @@ public final class FollowerGroup {
         if (this.leader != null) {
             label405:
             {
-                if (game.scene.firstGroup != null) {
-                    game.scene.firstGroup.refresh();
+                if (game.mapStage.trapLayer != null) {
+                    game.mapStage.trapLayer.clearSelection();
                 }
 
-                if (game.scene.secondGroup != null) {
-                    game.scene.secondGroup.refresh();
+                if (game.mapStage.enemyGroup != null) {
+                    game.mapStage.enemyGroup.clearSelection();
                 }
 
-                if (game.scene.thirdGroup != null) {
-                    game.scene.thirdGroup.refresh();
+                if (game.mapStage.bossGroup != null) {
+                    game.mapStage.bossGroup.clearSelection();
                 }
 
-                if (game.scene.tracker != null) {
-                    game.scene.tracker.sync();
+                if (game.mapStage.actorLayer != null) {
+                    game.mapStage.actorLayer.clearTalkFlags();
                 }
 
                 this.hitTarget = false;
                 switch (this.mode) {
                     case 0:
-                        if (game.scene.tileMap.collides(this.leader.x + GameConfig.headOffsets[this.frame][0] - game.scene.tileMap.offsetX, this.leader.y + GameConfig.headOffsets[this.frame][1] - game.scene.tileMap.offsetY, GameConfig.headOffsets[this.frame][2], GameConfig.headOffsets[this.frame][3])) {
+                        if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.headOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.headOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.frame][2], GameConfig.headOffsets[this.frame][3])) {
                             this.blocked = true;
                             this.hitTarget = true;
                             return;
                         }
 
-                        if (game.scene.blocksArea(GameConfig.headOffsets[this.frame])) {
+                        if (game.mapStage.isTouchingHitbox(GameConfig.headOffsets[this.frame])) {
                             return;
                         }
 
                         if (this.leader.y > GameConfig.cursorY * 1 / 2) {
-                            if (game.scene.tileMap.offsetY + game.scene.tileMap.height > GameConfig.cursorY) {
-                                game.scene.tileMap.scrollY(-GameConfig.pageIndex);
-                                game.scene.shiftY(-GameConfig.pageIndex);
+                            if (game.mapStage.tileMap.offsetY + game.mapStage.tileMap.pixelHeight > GameConfig.cursorY) {
+                                game.mapStage.tileMap.shiftY(-GameConfig.pageIndex);
+                                game.mapStage.forwardKeyToLayers(-GameConfig.pageIndex);
                                 if (this.second != null) {
                                     chaseRight(this.leader, this.second, false);
                                     if (this.second.y > this.leader.y - 21) {
@@ -427,20 +428,20 @@ public final class FollowerGroup {
                         break;
 
                     case 1:
-                        if (game.scene.tileMap.collides(this.leader.x + GameConfig.cursorOffsets[this.frame][0] - game.scene.tileMap.offsetX, this.leader.y + GameConfig.cursorOffsets[this.frame][1] - game.scene.tileMap.offsetY, GameConfig.cursorOffsets[this.frame][2], GameConfig.cursorOffsets[this.frame][3])) {
+                        if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.cursorOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.cursorOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.frame][2], GameConfig.cursorOffsets[this.frame][3])) {
                             this.blocked = true;
                             this.hitTarget = true;
                             return;
                         }
 
-                        if (game.scene.blocksArea(GameConfig.cursorOffsets[this.frame])) {
+                        if (game.mapStage.isTouchingHitbox(GameConfig.cursorOffsets[this.frame])) {
                             return;
                         }
 
                         if (this.leader.y < GameConfig.cursorY * 1 / 2) {
-                            if (game.scene.tileMap.offsetY <= -GameConfig.pageIndex) {
-                                game.scene.tileMap.scrollY(GameConfig.pageIndex);
-                                game.scene.shiftY(GameConfig.pageIndex);
+                            if (game.mapStage.tileMap.offsetY <= -GameConfig.pageIndex) {
+                                game.mapStage.tileMap.shiftY(GameConfig.pageIndex);
+                                game.mapStage.forwardKeyToLayers(GameConfig.pageIndex);
                                 if (this.second != null) {
                                     chaseLeft(this.leader, this.second, false);
                                     if (this.second.y < this.leader.y + 21) {
@@ -483,18 +484,18 @@ public final class FollowerGroup {
                     case 2:
                         label399:
                         {
-                            if (game.scene.tileMap.collides(this.leader.x + GameConfig.weaponOffsets[this.frame][0] - game.scene.tileMap.offsetX, this.leader.y + GameConfig.weaponOffsets[this.frame][1] - game.scene.tileMap.offsetY, GameConfig.weaponOffsets[this.frame][2], GameConfig.weaponOffsets[this.frame][3])) {
+                            if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.weaponOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.weaponOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.frame][2], GameConfig.weaponOffsets[this.frame][3])) {
                                 this.blocked = true;
                                 this.hitTarget = true;
                             } else {
-                                if (game.scene.blocksArea(GameConfig.weaponOffsets[this.frame])) {
+                                if (game.mapStage.isTouchingHitbox(GameConfig.weaponOffsets[this.frame])) {
                                     return;
                                 }
 
                                 if (this.leader.x < GameConfig.cursorX * 1 / 2) {
-                                    if (game.scene.tileMap.offsetX <= -GameConfig.pageIndex) {
-                                        game.scene.tileMap.scrollX(GameConfig.pageIndex);
-                                        game.scene.shiftX(GameConfig.pageIndex);
+                                    if (game.mapStage.tileMap.offsetX <= -GameConfig.pageIndex) {
+                                        game.mapStage.tileMap.shiftX(GameConfig.pageIndex);
+                                        game.mapStage.forwardKeyReleaseToLayers(GameConfig.pageIndex);
                                         if (this.second != null) {
                                             chaseUp(this.leader, this.second, false);
                                             if (this.second.x < this.leader.x + 21) {
@@ -540,18 +541,18 @@ public final class FollowerGroup {
                     case 3:
                         label393:
                         {
-                            if (game.scene.tileMap.collides(this.leader.x + GameConfig.shieldOffsets[this.frame][0] - game.scene.tileMap.offsetX, this.leader.y + GameConfig.shieldOffsets[this.frame][1] - game.scene.tileMap.offsetY, GameConfig.shieldOffsets[this.frame][2], GameConfig.shieldOffsets[this.frame][3])) {
+                            if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.shieldOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.shieldOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.frame][2], GameConfig.shieldOffsets[this.frame][3])) {
                                 this.blocked = true;
                                 this.hitTarget = true;
                             } else {
-                                if (game.scene.blocksArea(GameConfig.shieldOffsets[this.frame])) {
+                                if (game.mapStage.isTouchingHitbox(GameConfig.shieldOffsets[this.frame])) {
                                     return;
                                 }
 
                                 if (this.leader.x > GameConfig.cursorX * 1 / 2) {
-                                    if (game.scene.tileMap.offsetX + game.scene.tileMap.width > GameConfig.cursorX) {
-                                        game.scene.tileMap.scrollX(-GameConfig.pageIndex);
-                                        game.scene.shiftX(-GameConfig.pageIndex);
+                                    if (game.mapStage.tileMap.offsetX + game.mapStage.tileMap.pixelWidth > GameConfig.cursorX) {
+                                        game.mapStage.tileMap.shiftX(-GameConfig.pageIndex);
+                                        game.mapStage.forwardKeyReleaseToLayers(-GameConfig.pageIndex);
                                         if (this.second != null) {
                                             this.chaseDown(this.leader, this.second, false);
                                             if (this.second.x > this.leader.x - 21) {
@@ -638,8 +639,8 @@ public final class FollowerGroup {
                         return;
                     }
 
-                    if (!game.rideUnlocked && GameConfig.hardMode) {
-                        this.game.showScreen(3, 0, 0, false);
+                    if (!game.cashPack2 && GameConfig.hardMode) {
+                        this.game.openScreen(3, 0, 0, false);
                         return;
                     }
                     if (this.following) {
@@ -708,8 +709,8 @@ public final class FollowerGroup {
                     if (!game.rideEnabled) {
                         return;
                     }
-                    if (!game.rideUnlocked && GameConfig.hardMode) {
-                        this.game.showScreen(3, 0, 0, false);
+                    if (!game.cashPack2 && GameConfig.hardMode) {
+                        this.game.openScreen(3, 0, 0, false);
                         break label72;
                     }
 
@@ -733,7 +734,7 @@ public final class FollowerGroup {
     }
 
     private void updateState() {
-        if (game.scene.activeEvent != null) {
+        if (game.mapStage.menuScreen != null) {
             return;
         }
         if (leader != null) {

@@ -110,10 +110,10 @@ public final class GiftPackOffer extends BasePanel
 		tag = info.tag;
 		
 		final String msg2 = "信息费";
-		final String msg3 = String.valueOf(info.price) + "元/条，共" + info.messageCount + "条，合计" + totalPrice + "元，不含通信费。"
+		final String msg3 = String.valueOf(info.level) + "元/条，共" + info.count + "条，合计" + totalPrice + "元，不含通信费。"
 				+ "点击“确定”开始享受服务，返回则不扣费。客服电话：000-12345678*" + info.tag;
 		
-		showOffer(offers[index], 3, msg2 + msg3, info.messageCount, aCostDur.length);
+		showOffer(offers[index], 3, msg2 + msg3, info.count, aCostDur.length);
 		this.detail = info.detail;
 		this.iconName = info.iconName;
 	}
@@ -121,7 +121,7 @@ public final class GiftPackOffer extends BasePanel
 	private void showResult()
 	{
 		final FrameTimer timer = new FrameTimer(screen);
-		timer.start();
+		timer.save();
 	}
 	
 	public final void applyReward()
@@ -138,20 +138,20 @@ public final class GiftPackOffer extends BasePanel
 			case 1: // 潜力爆发
 			{
 				screen.cashPack = true;
-				Wallet.coins += 5000;
+				Wallet.money += 5000;
 				showResult();
 				break;
 			}
 			case 2: // 兑换银两
 			{
-				Wallet.coins += 100000;
+				Wallet.money += 100000;
 				AcupointState.addItem(String.valueOf(ItemTable.items.length - 1));
 				break;
 			}
 			case 3: // 酷乐汽车
 			{
 				screen.cashPack2 = true;
-				Wallet.coins += 5000;
+				Wallet.money += 5000;
 				showResult();
 				break;
 			}
@@ -160,17 +160,17 @@ public final class GiftPackOffer extends BasePanel
 				final int count = (screen.tierCount + 1) * 5;
 				for (int i = 0; i < count; ++i)
 				{
-					if (Wallet.getCount(screen.party.first) < 100)
+					if (Wallet.level(screen.followerGroup.leaderType) < 100)
 					{
-						Wallet.consume(screen.party.first);
+						Wallet.levelUp(screen.followerGroup.leaderType);
 					}
-					if (screen.party.getSize() > 1 && Wallet.getCount(screen.party.second) < 100)
+					if (screen.followerGroup.countMembers() > 1 && Wallet.level(screen.followerGroup.secondType) < 100)
 					{
-						Wallet.consume(screen.party.second);
+						Wallet.levelUp(screen.followerGroup.secondType);
 					}
-					if (screen.party.getSize() > 2 && Wallet.getCount(screen.party.third) < 100)
+					if (screen.followerGroup.countMembers() > 2 && Wallet.level(screen.followerGroup.thirdType) < 100)
 					{
-						Wallet.consume(screen.party.third);
+						Wallet.levelUp(screen.followerGroup.thirdType);
 					}
 				}
 				++screen.tierCount;
@@ -187,7 +187,7 @@ public final class GiftPackOffer extends BasePanel
 			case 6: // 超值激活
 			{
 				screen.gamePack = true;
-				Wallet.coins += 10000;
+				Wallet.money += 10000;
 				AcupointState.addItem(String.valueOf(ItemTable.items.length - 1));
 				AcupointState.addItem(String.valueOf(ItemTable.items.length - 1));
 				AcupointState.addItem(String.valueOf(ItemTable.items.length - 1));
@@ -224,7 +224,7 @@ public final class GiftPackOffer extends BasePanel
 				{
 					AcupointState.addItem(String.valueOf(ItemTable.items.length - 1));
 				}
-				Wallet.coins += 5000;
+				Wallet.money += 5000;
 				break;
 			}
 			case 8: // 原地复活
@@ -232,13 +232,13 @@ public final class GiftPackOffer extends BasePanel
 				AcupointState.addItem("14");
 				AcupointState.addItem("14");
 				AcupointState.addItem("14");
-				screen.battle.phase = 0;
-				screen.battle.screenState = 0;
-				for (int i = 0; i < screen.battle.playerUnits.length; ++i)
+				screen.fightPanel.phase = 0;
+				screen.fightPanel.screenState = 0;
+				for (int i = 0; i < screen.fightPanel.playerUnits.length; ++i)
 				{
-					screen.battle.playerUnits[i].reset();
+					screen.fightPanel.playerUnits[i].reset();
 				}
-				screen.battle.turnOrderReady = true;
+				screen.fightPanel.turnOrderReady = true;
 				break;
 			}
 			case 9: // 等级上限
@@ -256,15 +256,16 @@ public final class GiftPackOffer extends BasePanel
 			}
 			case 11: // 玩尽杀绝
 			{
-				screen.battle.screenState = 0;
-				for (int i = 0; i < screen.battle.enemyUnits.length; ++i)
+				screen.fightPanel.screenState = 0;
+				for (int i = 0; i < screen.fightPanel.enemyUnits.length; ++i)
 				{
-					screen.battle.enemyUnits[i].hp = screen.battle.enemyUnits[i].maxHp;
-					screen.battle.enemyUnits[i].dirty = true;
+					screen.fightPanel.enemyUnits[i].state = screen.fightPanel.enemyUnits[i].defeated;
+					screen.fightPanel.enemyUnits[i].returnHome = true;
+					screen.fightPanel.enemyUnits[i].dead = true;
 				}
-				for (int i = 0; i < screen.battle.playerUnits.length; ++i)
+				for (int i = 0; i < screen.fightPanel.playerUnits.length; ++i)
 				{
-					screen.battle.playerUnits[i].hp = screen.battle.playerUnits[i].maxHp;
+					screen.fightPanel.playerUnits[i].reset();
 				}
 				break;
 			}
@@ -293,7 +294,7 @@ public final class GiftPackOffer extends BasePanel
 					AcupointState.addItem("45");
 					AcupointState.addItem("46");
 				}
-				Wallet.coins += 50000;
+				Wallet.money += 50000;
 				break;
 			}
 			case 13: // 赚钱秘籍

@@ -79,7 +79,7 @@ public final class GuideStepper extends GameTask {
                 {2, 468, 156, 4},  {2, 445, 144, 4}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(1, false);
+            this.screen.dialogLayer.setVisible(1, false);
         }
         int[] keys = {162};
         int[][] slots = {{412, 206}};
@@ -98,7 +98,7 @@ public final class GuideStepper extends GameTask {
         if (KeyState.isCurrent(62)) {
             int[][] txt = {{20, 870, 852, 5}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
+            this.screen.dialogLayer.setVisible(0, false);
         } else if (KeyState.isCurrent(64)) {
             int[][] txt = {{20, 870, 648, 4}};
             this.screen.setupDialogLayer(txt);
@@ -110,8 +110,8 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 8; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
-            this.screen.dialogLayer.setEntryEnabled(1, true);
+                this.screen.dialogLayer.setVisible(i, false);
+            this.screen.dialogLayer.setVisible(1, true);
         } else if (KeyState.isCurrent(68)) {
             int[][] txt = {
                 {15, 192, 115, 4}, {20, 222, 115, 4},
@@ -157,9 +157,9 @@ public final class GuideStepper extends GameTask {
                 {41, 314, 620, 4}, {41, 358, 620, 4}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(8, false);
-            this.screen.dialogLayer.setEntryEnabled(9, false);
-            this.screen.dialogLayer.setEntryEnabled(10, false);
+            this.screen.dialogLayer.setVisible(8, false);
+            this.screen.dialogLayer.setVisible(9, false);
+            this.screen.dialogLayer.setVisible(10, false);
         } else if (KeyState.isCurrent(212)) {
             int[][] txt = {
                 {21, 302, 524, 4}, {21, 336, 532, 4}, {21, 368, 524, 4},
@@ -168,9 +168,9 @@ public final class GuideStepper extends GameTask {
                 {41, 314, 620, 4}, {41, 358, 620, 4}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(6, false);
-            this.screen.dialogLayer.setEntryEnabled(7, false);
-            this.screen.dialogLayer.setEntryEnabled(8, false);
+            this.screen.dialogLayer.setVisible(6, false);
+            this.screen.dialogLayer.setVisible(7, false);
+            this.screen.dialogLayer.setVisible(8, false);
         } else if (KeyState.isCurrent(214)) {
             int[][] txt = {
                 {21, 302, 524, 4}, {21, 336, 532, 4}, {21, 368, 524, 4},
@@ -178,16 +178,16 @@ public final class GuideStepper extends GameTask {
                 {41, 314, 620, 4}, {41, 358, 620, 4}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(4, false);
-            this.screen.dialogLayer.setEntryEnabled(5, false);
-            this.screen.dialogLayer.setEntryEnabled(6, false);
+            this.screen.dialogLayer.setVisible(4, false);
+            this.screen.dialogLayer.setVisible(5, false);
+            this.screen.dialogLayer.setVisible(6, false);
         } else if (KeyState.isCurrent(216)) {
             int[][] txt = {{36, 336, 565, 4}};
             this.screen.setupDialogLayer(txt);
         } else if (KeyState.isCurrent(218)) {
             int[][] txt = {{42, 336, 570, 4}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
+            this.screen.dialogLayer.setVisible(0, false);
         } else if (KeyState.isCurrent(220)) {
             int[][] txt = {
                 {24, 360, 594, 5}, {103, 336, 593, 5},
@@ -195,7 +195,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 4; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         }
 
         int[] keys = {210};
@@ -235,14 +235,14 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 1; i < 4; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(208)) {
             int[][] txt = {
                 {103, 420, 206, 5}, {104, 398, 217, 5}, {105, 442, 217, 5}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.game.audioManager.setSlot(2, 1);
-            this.screen.game.audioManager.setSlot(3, 7);
+            this.screen.game.followerGroup.setMember(2, 1);
+            this.screen.game.followerGroup.setMember(3, 7);
         } else if (KeyState.isCurrent(146)) {
             int[][] txt = {
                 {49, 492, 680, 5}, {50, 435, 651, 7},
@@ -252,7 +252,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 8; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(148)) {
             int[][] txt = {
                 {49, 492, 680, 5}, {50, 435, 645, 7},
@@ -260,14 +260,14 @@ public final class GuideStepper extends GameTask {
                 {20, 537, 680, 5}, {20, 514, 703, 5}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(1, false);
+            this.screen.dialogLayer.setVisible(1, false);
         } else if (KeyState.isCurrent(150)) {
             int[][] txt = {
                 {49, 492, 680, 5}, {50, 435, 645, 7},
                 {20, 469, 703, 5}, {20, 514, 703, 5}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(1, false);
+            this.screen.dialogLayer.setVisible(1, false);
         }
 
         int[] keys = {204, 146};
@@ -293,29 +293,29 @@ public final class GuideStepper extends GameTask {
 
     private void showFinalStepSet() {
         if (KeyState.isCurrent(198)) {
-            this.screen.game.audioManager.setSlot(1, 0);
-            this.screen.game.audioManager.setSlot(2, 2);
+            this.screen.game.followerGroup.setMember(1, 0);
+            this.screen.game.followerGroup.setMember(2, 2);
 
             int[][] txt = {{20, 138, 561, 4}, {20, 165, 561, 4}};
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 2; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(200)) {
             int[][] txt = {{38, 768, 483, 4}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
+            this.screen.dialogLayer.setVisible(0, false);
         } else if (KeyState.isCurrent(202)) {
             int[][] txt = {{38, 723, 615, 4}};
             this.screen.setupDialogLayer(txt);
         } else if (KeyState.isCurrent(140)) {
-            this.screen.game.audioManager.setSlot(1, 3);
-            this.screen.game.audioManager.setSlot(2, 4);
-            this.screen.game.audioManager.setSlot(3, 5);
+            this.screen.game.followerGroup.setMember(1, 3);
+            this.screen.game.followerGroup.setMember(2, 4);
+            this.screen.game.followerGroup.setMember(3, 5);
 
             // Grow the lists of entries 3, 4 and 5 to at least 86 before equipping.
-            while (Images.getCount(3) < 86) Images.grow(3);
-            while (Images.getCount(4) < 86) Images.grow(4);
-            while (Images.getCount(5) < 86) Images.grow(5);
+            while (Wallet.level(3) < 86) Wallet.levelUp(3);
+            while (Wallet.level(4) < 86) Wallet.levelUp(4);
+            while (Wallet.level(5) < 86) Wallet.levelUp(5);
 
             int base = 87;
             EquipSlots.equipItem(3, 0, base);
@@ -338,13 +338,13 @@ public final class GuideStepper extends GameTask {
             EquipSlots.equipItem(5, 5, base + 70);
 
             // Then grow the same lists to at least 90.
-            while (Images.getCount(3) < 90) Images.grow(3);
-            while (Images.getCount(4) < 90) Images.grow(4);
-            while (Images.getCount(5) < 90) Images.grow(5);
+            while (Wallet.level(3) < 90) Wallet.levelUp(3);
+            while (Wallet.level(4) < 90) Wallet.levelUp(4);
+            while (Wallet.level(5) < 90) Wallet.levelUp(5);
 
             int[][] txt = {{43, 657, 398, 4}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
+            this.screen.dialogLayer.setVisible(0, false);
         }
 
         int[] keys = {200};
@@ -377,7 +377,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 20; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(188)) {
             int[][] txt = {
                 {20, 651, 373, 4}, {20, 687, 373, 4}, {20, 757, 373, 4}, {20, 721, 373, 4},
@@ -400,7 +400,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 10; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(196)) {
             int[][] txt = {
                 {5, 704, 394, 4},
@@ -409,7 +409,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 5; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(142)) {
             int[][] txt = {
                 {46, 683, 404, 4}, {47, 668, 444, 4}, {48, 700, 444, 4},
@@ -431,7 +431,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 7; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(158)) {
             int[][] txt = {
                 {36, 676, 378, 4}, {13, 715, 378, 4},
@@ -479,7 +479,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 5; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(190)) {
             int[][] txt = {
                 {13, 627, 218, 5}, {20, 627, 186, 4},
@@ -489,7 +489,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 9; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(192)) {
             int[][] txt = {
                 {13, 627, 188, 5},
@@ -504,7 +504,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 5; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(154)) {
             int[][] txt = {{13, 417, 522, 5}};
             this.screen.setupDialogLayer(txt);
@@ -551,9 +551,9 @@ public final class GuideStepper extends GameTask {
 
     private void showTimedSequence() {
         if (KeyState.isCurrent(164)) {
-            this.screen.game.audioManager.setSlot(1, 0);
-            this.screen.game.audioManager.setSlot(2, 1);
-            this.screen.game.audioManager.setSlot(3, 2);
+            this.screen.game.followerGroup.setMember(1, 0);
+            this.screen.game.followerGroup.setMember(2, 1);
+            this.screen.game.followerGroup.setMember(3, 2);
 
             int[][] txt = {
                 {5, 655, 825, 4}, {5, 713, 825, 4},
@@ -561,7 +561,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 4; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(182)) {
             int[][] txt = {
                 {5, 655, 825, 4}, {5, 713, 825, 4},
@@ -569,7 +569,7 @@ public final class GuideStepper extends GameTask {
                 {13, 858, 840, 6}
             };
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(4, false);
+            this.screen.dialogLayer.setVisible(4, false);
         }
 
         int[] keys = {182};
@@ -595,7 +595,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 3; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         }
 
         int[] keys = {174};
@@ -624,7 +624,7 @@ public final class GuideStepper extends GameTask {
         } else if (KeyState.isCurrent(172)) {
             int[][] txt = {{2, 369, 156, 6}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
+            this.screen.dialogLayer.setVisible(0, false);
         } else if (KeyState.isCurrent(178)) {
             int[][] txt = {
                 {35, 191, 155, 4},
@@ -662,7 +662,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 9; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(126)) {
             int[][] txt = {
                 {5, 324, 201, 4}, {2, 284, 201, 4}, {2, 303, 183, 4},
@@ -675,7 +675,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 8; i < 21; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(128)) {
             int[][] txt = {
                 {5, 324, 201, 4}, {2, 284, 201, 4}, {2, 303, 183, 4},
@@ -697,7 +697,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 6; i < 11; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(132)) {
             int[][] txt = {
                 {15, 807, 881, 6}, {20, 860, 881, 6},
@@ -707,7 +707,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 4; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         }
 
         int[] keys = {124, 130};
@@ -715,8 +715,8 @@ public final class GuideStepper extends GameTask {
         this.screen.setupHudPanel(slots, keys, "/other/tan");
 
         if (KeyState.isCurrent(120)) {
-            this.screen.game.audioManager.setSlot(1, 1);
-            this.screen.game.audioManager.clearSlot(2);
+            this.screen.game.followerGroup.setMember(1, 1);
+            this.screen.game.followerGroup.clearMember(2);
             this.screen.openMenuScreen(true);
         } else if (KeyState.isCurrent(122)) { this.screen.openMenuScreen(true); return; }
         else if (KeyState.isCurrent(126)) { this.screen.openMenuScreen(true); return; }
@@ -743,7 +743,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 4; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(112)) {
             int[][] txt = {
                 {20, 751, 783, 5}, {20, 771, 798, 5}, {20, 791, 783, 5},
@@ -752,7 +752,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 6; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(114)) {
             int[][] txt = {{38, 791, 770, 5}};
             this.screen.setupDialogLayer(txt);
@@ -798,10 +798,10 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 13; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(140)) {
-            this.screen.actorLayer.actors[3].sprite.active = true;
-            this.screen.actorLayer.actors[4].sprite.active = true;
+            this.screen.actorLayer.puarr[3].sprite.visible = true;
+            this.screen.actorLayer.puarr[4].sprite.visible = true;
         }
 
         int[] keys = {102, 138};
@@ -834,11 +834,11 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 20; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(106)) {
             int[][] txt = {{2, 912, 306, 4}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
+            this.screen.dialogLayer.setVisible(0, false);
         } else if (KeyState.isCurrent(116)) {
             int[][] txt = {
                 {25, 683, 140, 4},
@@ -851,7 +851,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 15; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(118)) {
             int[][] txt = {
                 {25, 683, 140, 4},
@@ -879,7 +879,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 16; i < 23; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(136)) {
             int[][] txt = {
                 {5, 684, 234, 5},
@@ -895,8 +895,8 @@ public final class GuideStepper extends GameTask {
         this.screen.setupHudPanel(slots, keys, "/other/tan");
 
         if (KeyState.isCurrent(106)) {
-            this.screen.game.audioManager.clearSlot(3);
-            this.screen.game.audioManager.setSlot(2, 2);
+            this.screen.game.followerGroup.clearMember(3);
+            this.screen.game.followerGroup.setMember(2, 2);
             this.screen.openMenuScreen(true);
         } else if (KeyState.isCurrent(118)) { this.screen.openMenuScreen(true); return; }
         else if (KeyState.isCurrent(136)) this.screen.openMenuScreen(true);
@@ -946,9 +946,9 @@ public final class GuideStepper extends GameTask {
 
         if (KeyState.isCurrent(0)) { this.screen.openMenuScreen(true); return; }
         if (KeyState.isCurrent(92)) {
-            this.screen.game.audioManager.clearSlot(3);
-            this.screen.game.audioManager.setSlot(1, 0);
-            this.screen.game.audioManager.setSlot(2, 1);
+            this.screen.game.followerGroup.clearMember(3);
+            this.screen.game.followerGroup.setMember(1, 0);
+            this.screen.game.followerGroup.setMember(2, 1);
             this.screen.openMenuScreen(true);
         } else if (KeyState.isCurrent(98)) this.screen.openMenuScreen(true);
     }
@@ -961,7 +961,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 5; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(14)) {
             int[][] txt = {
                 {3, 478, 804, 5},
@@ -972,20 +972,20 @@ public final class GuideStepper extends GameTask {
         } else if (KeyState.isCurrent(10)) {
             int[][] txt = {{2, 132, 432, 5}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
+            this.screen.dialogLayer.setVisible(0, false);
         } else if (KeyState.isCurrent(40)) {
             int[][] txt = {{7, 133, 210, 4}, {4, 108, 210, 4}};
             this.screen.setupDialogLayer(txt);
-            this.screen.dialogLayer.setEntryEnabled(0, false);
-            this.screen.dialogLayer.setEntryEnabled(1, false);
+            this.screen.dialogLayer.setVisible(0, false);
+            this.screen.dialogLayer.setVisible(1, false);
         } else if (KeyState.isCurrent(42)) {
             int[][] txt = {{7, 133, 381, 4}, {4, 108, 381, 4}};
             this.screen.setupDialogLayer(txt);
         } else if (KeyState.isCurrent(16)) {
-            this.screen.actorLayer.actors[13].sprite.active = true;
-            this.screen.actorLayer.actors[14].sprite.active = true;
+            this.screen.actorLayer.puarr[13].sprite.visible = true;
+            this.screen.actorLayer.puarr[14].sprite.visible = true;
         } else if (KeyState.isCurrent(44)) {
-            this.screen.actorLayer.actors[15].sprite.active = true;
+            this.screen.actorLayer.puarr[15].sprite.visible = true;
         }
 
         int[] keys = {12, 3, 4, 10, 40};
@@ -999,9 +999,9 @@ public final class GuideStepper extends GameTask {
         if (KeyState.isCurrent(38)) { this.screen.openMenuScreen(true); return; }
         if (KeyState.isCurrent(96)) { this.screen.openMenuScreen(true); return; }
         if (KeyState.isCurrent(56)) {
-            this.screen.game.audioManager.setSlot(1, 3);
-            this.screen.game.audioManager.setSlot(2, 4);
-            this.screen.game.audioManager.setSlot(3, 5);
+            this.screen.game.followerGroup.setMember(1, 3);
+            this.screen.game.followerGroup.setMember(2, 4);
+            this.screen.game.followerGroup.setMember(3, 5);
             this.screen.openMenuScreen(true);
         }
     }
@@ -1031,8 +1031,8 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 3; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
-            this.screen.actorLayer.actors[0].sprite.active = false;
+                this.screen.dialogLayer.setVisible(i, false);
+            this.screen.actorLayer.puarr[0].sprite.visible = false;
         } else if (KeyState.isCurrent(34)) {
             int[][] txt = {
                 {12, 171, 157, 5}, {2, 144, 166, 5}, {2, 198, 166, 5}
@@ -1141,7 +1141,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 4; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(26)) {
             int[][] txt = {{102, 420, 147, 4}};
             this.screen.setupDialogLayer(txt);
@@ -1153,7 +1153,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 6; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(74)) {
             int[][] txt = {
                 {39, 423, 495, 4},
@@ -1161,7 +1161,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 4; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(76)) {
             int[][] txt = {{39, 396, 615, 4}};
             this.screen.setupDialogLayer(txt);
@@ -1172,7 +1172,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 6; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(80)) {
             int[][] txt = {
                 {39, 443, 213, 5}, {22, 419, 156, 4},
@@ -1277,7 +1277,7 @@ public final class GuideStepper extends GameTask {
             };
             this.screen.setupDialogLayer(txt);
             for (int i = 7; i < 14; i++)
-                this.screen.dialogLayer.setEntryEnabled(i, false);
+                this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(52)) {
             int[][] txt = {
                 {19, 618, 146, 4}, {18, 650, 146, 4},

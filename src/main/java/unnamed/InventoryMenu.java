@@ -30,9 +30,9 @@ public final class InventoryMenu
     public InventoryMenu(MenuController controller)
     {
         this.controller = controller;
-        itemList = new ScrollableList(Frames.palette);
-        actionMenu = new ScrollableList(Frames.palette);
-        targetMenu = new ScrollableList(Frames.palette);
+        itemList = new ScrollableList(Frames._DefineConst);
+        actionMenu = new ScrollableList(Frames._DefineConst);
+        targetMenu = new ScrollableList(Frames._DefineConst);
         detailWindow = new TextWindow(0);
         descriptionTicker = new ScrollText(0xfff2c5);
     }
@@ -81,7 +81,7 @@ public final class InventoryMenu
 
     private void drawInventory(Graphics g, int x, int y)
     {
-        controller.renderTabs(g, x, y);
+        controller.render(g, x, y);
         if(tab == 0)
         {
             category = 1;
@@ -103,7 +103,7 @@ public final class InventoryMenu
         GfxUtil.drawNumberClipped(controller.num2Image, g, Wallet.money, x + 41, y + 21, 7, 10, true, false, 0);
         for(int row = 0; row < 3; row++)
         {
-            g.setColor(Frames.palette[2 + row]);
+            g.setColor(Frames._DefineConst[2 + row]);
             g.fillRect(x + 3, y + 34 + row, 170, 1);
         }
 
@@ -135,9 +135,9 @@ public final class InventoryMenu
                 drawEmpty(g, x, y);
                 return;
             }
-            itemList.draw(g, AcupointState.primaryItems[0], AcupointState.primaryItems[1], null, 0 + x, y + 38 + GameConfig.font.getHeight() + 3, 176, visibleRows);
+            itemList.drawVectorList(g, AcupointState.primaryItems[0], AcupointState.primaryItems[1], null, 0 + x, y + 38 + GameConfig.font.getHeight() + 3, 176, visibleRows);
             int itemId = Integer.parseInt(AcupointState.primaryItems[0].elementAt(itemList.getSelectedIndex()).toString());
-            descriptionTicker.draw(g, ItemTable.items[itemId][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
+            descriptionTicker.paint(g, ItemTable.items[itemId][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
         } else
         if(tab == 1)
         {
@@ -146,9 +146,9 @@ public final class InventoryMenu
                 drawEmpty(g, x, y);
                 return;
             }
-            itemList.draw(g, AcupointState.secondaryItems[0], AcupointState.secondaryItems[1], null, 0 + x, y + 38 + GameConfig.font.getHeight() + 3, 176, visibleRows);
+            itemList.drawVectorList(g, AcupointState.secondaryItems[0], AcupointState.secondaryItems[1], null, 0 + x, y + 38 + GameConfig.font.getHeight() + 3, 176, visibleRows);
             int itemId = Integer.parseInt(AcupointState.secondaryItems[0].elementAt(itemList.getSelectedIndex()).toString());
-            descriptionTicker.draw(g, ItemTable.items[itemId][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
+            descriptionTicker.paint(g, ItemTable.items[itemId][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
         } else
         if(tab == 2)
         {
@@ -157,9 +157,9 @@ public final class InventoryMenu
                 drawEmpty(g, x, y);
                 return;
             }
-            itemList.draw(g, AcupointState.tertiaryItems[0], AcupointState.tertiaryItems[1], null, 0 + x, y + 38 + GameConfig.font.getHeight() + 3, 176, visibleRows);
+            itemList.drawVectorList(g, AcupointState.tertiaryItems[0], AcupointState.tertiaryItems[1], null, 0 + x, y + 38 + GameConfig.font.getHeight() + 3, 176, visibleRows);
             int itemId = Integer.parseInt(AcupointState.tertiaryItems[0].elementAt(itemList.getSelectedIndex()).toString());
-            descriptionTicker.draw(g, ItemTable.items[itemId][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
+            descriptionTicker.paint(g, ItemTable.items[itemId][2], GameConfig.itemCount, GameConfig.comboCount, GameConfig.waveIndex, GameConfig.bonusPoints);
         }
         Frames.drawRightLabel(g, "\u8FD4\u56DE");
         Frames.drawLeftLabel(g, "\u8BE6\u7EC6");
@@ -171,14 +171,14 @@ public final class InventoryMenu
         {
             if(state == 0)
             {
-                descriptionTicker.enabled = true;
+                descriptionTicker.auto_scroll = true;
             } else
             {
-                descriptionTicker.enabled = false;
+                descriptionTicker.auto_scroll = false;
             }
         } else
         {
-            descriptionTicker.enabled = false;
+            descriptionTicker.auto_scroll = false;
         }
         int detailHeight;
         if(GameConfig.cursorY >= 320)
@@ -253,14 +253,14 @@ public final class InventoryMenu
                 String useOptions[] = {
                     "\u67E5\u770B", "\u4F7F\u7528", "\u4E22\u5F03", "\u8FD4\u56DE"
                 };
-                actionMenu.drawOptions(g, useOptions);
+                actionMenu.drawMenu(g, useOptions);
                 break;
 
             default:
                 String options[] = {
                     "\u67E5\u770B", "\u4E22\u5F03", "\u8FD4\u56DE"
                 };
-                actionMenu.drawOptions(g, options);
+                actionMenu.drawMenu(g, options);
                 break;
             }
             if(confirmPressed)
@@ -323,8 +323,8 @@ public final class InventoryMenu
             }
             if(detailStage == 1)
             {
-                controller.renderTabs(g, x, y);
-                detailWindow.draw(g, detailTitle, detailText, x + 3, y + 18, 171, detailHeight);
+                controller.render(g, x, y);
+                detailWindow.paint(g, detailTitle, detailText, x + 3, y + 18, 171, detailHeight);
                 Frames.drawRightLabel(g, "\u8FD4\u56DE");
                 if(confirmPressed)
                 {
@@ -365,15 +365,15 @@ public final class InventoryMenu
             {
                 if(targetMenu.getSelectedIndex() == 0)
                 {
-                    AcupointState.applyEffect(controller.game.party.firstMember, Integer.parseInt(AcupointState.primaryItems[0].elementAt(itemList.getSelectedIndex()).toString()));
+                    AcupointState.applyEffect(controller.game.followerGroup.leaderType, Integer.parseInt(AcupointState.primaryItems[0].elementAt(itemList.getSelectedIndex()).toString()));
                 } else
                 if(targetMenu.getSelectedIndex() == 1)
                 {
-                    AcupointState.applyEffect(controller.game.party.secondMember, Integer.parseInt(AcupointState.primaryItems[0].elementAt(itemList.getSelectedIndex()).toString()));
+                    AcupointState.applyEffect(controller.game.followerGroup.secondType, Integer.parseInt(AcupointState.primaryItems[0].elementAt(itemList.getSelectedIndex()).toString()));
                 } else
                 if(targetMenu.getSelectedIndex() == 2)
                 {
-                    AcupointState.applyEffect(controller.game.party.thirdMember, Integer.parseInt(AcupointState.primaryItems[0].elementAt(itemList.getSelectedIndex()).toString()));
+                    AcupointState.applyEffect(controller.game.followerGroup.thirdType, Integer.parseInt(AcupointState.primaryItems[0].elementAt(itemList.getSelectedIndex()).toString()));
                 }
                 targetListDrawn = false;
                 actionMenu.reset();
@@ -382,17 +382,17 @@ public final class InventoryMenu
                 confirmPressed = false;
                 return;
             }
-            String names[] = new String[controller.game.party.memberCount()];
-            names[0] = GameConfig.generalNames[controller.game.party.firstMember];
+            String names[] = new String[controller.game.followerGroup.countMembers()];
+            names[0] = GameConfig.generalNames[controller.game.followerGroup.leaderType];
             if(names.length > 1)
             {
-                names[1] = GameConfig.generalNames[controller.game.party.secondMember];
+                names[1] = GameConfig.generalNames[controller.game.followerGroup.secondType];
             }
             if(names.length > 2)
             {
-                names[2] = GameConfig.generalNames[controller.game.party.thirdMember];
+                names[2] = GameConfig.generalNames[controller.game.followerGroup.thirdType];
             }
-            targetMenu.drawOptions(g, names);
+            targetMenu.drawMenu(g, names);
             break;
 
         default:
@@ -404,7 +404,7 @@ public final class InventoryMenu
     {
         for(int row = 0; row < 3; row++)
         {
-            g.setColor(Frames.palette[2 + row]);
+            g.setColor(Frames._DefineConst[2 + row]);
             g.fillRect(x + 3, (y + 38) + GameConfig.font.getHeight() + 3 + row, 170, 1);
         }
 
@@ -464,7 +464,7 @@ public final class InventoryMenu
             {
                 return;
             }
-            itemList.keyPressed(keyCode);
+            itemList.handleKey(keyCode);
             return;
         }
         if(state == 1)
@@ -481,7 +481,7 @@ public final class InventoryMenu
                 cancelPressed = true;
                 break;
             }
-            actionMenu.keyPressed(keyCode);
+            actionMenu.handleKey(keyCode);
             return;
         }
         if(state == 2)
@@ -494,7 +494,7 @@ public final class InventoryMenu
                 confirmPressed = true;
                 break;
             }
-            detailWindow.keyPressed(keyCode);
+            detailWindow.onKeyPressed(keyCode);
             return;
         }
         if(state == 3)
@@ -511,7 +511,7 @@ public final class InventoryMenu
                 cancelPressed = true;
                 break;
             }
-            targetMenu.keyPressed(keyCode);
+            targetMenu.handleKey(keyCode);
         }
     }
 
@@ -557,7 +557,7 @@ public final class InventoryMenu
             {
                 return;
             }
-            itemList.pointerPressed(x, y);
+            itemList.handleKeyAction(x, y);
             return;
         }
         if(state == 1)
@@ -570,7 +570,7 @@ public final class InventoryMenu
             {
                 cancelPressed = true;
             }
-            actionMenu.pointerPressed(x, y);
+            actionMenu.handleKeyAction(x, y);
             return;
         }
         if(state == 2)
@@ -579,7 +579,7 @@ public final class InventoryMenu
             {
                 confirmPressed = true;
             }
-            detailWindow.pointerPressed(x, y);
+            detailWindow.onPointerPressed(x, y);
             return;
         }
         if(state == 3)
@@ -592,7 +592,7 @@ public final class InventoryMenu
             {
                 confirmPressed = true;
             }
-            targetMenu.pointerPressed(x, y);
+            targetMenu.handleKeyAction(x, y);
         }
     }
 
@@ -600,7 +600,7 @@ public final class InventoryMenu
     {
         if(state == 2)
         {
-            detailWindow.keyRepeated(keyCode);
+            detailWindow.onKeyReleased(keyCode);
         }
     }
 
@@ -608,7 +608,7 @@ public final class InventoryMenu
     {
         if(state == 2)
         {
-            detailWindow.pointerDragged(x);
+            detailWindow.onPointerReleased(x);
         }
     }
 }

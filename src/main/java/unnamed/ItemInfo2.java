@@ -140,7 +140,7 @@ public final class ItemInfo2 {
 		int i=0;
 	    for(; i < owner.playerUnits.length; i++)
 	    {
-	    	if(!owner.playerUnits[i].busy){
+	    	if(!owner.playerUnits[i].dead){
 	    		v.addElement(new StringBuffer().append(i).toString());
 	    	}
 	    }

@@ -103,15 +103,15 @@ public final class ItemSlots {
 	 * 检测玩家的攻击框是否碰到格子，碰到的格子标记为选中
 	 */
 	public final boolean checkHit(int[] attackBox) {
-		if (this.owner.game.audioManager.player == null) {
+		if (this.owner.game.followerGroup.leader == null) {
 			return false;
 		}
 		boolean found = false;
 		for (int i = 0; i < this.slots.length; i++) {
 			if (GfxUtil
 					.overlaps(
-							this.owner.game.audioManager.player.x + attackBox[0],
-							this.owner.game.audioManager.player.y + attackBox[1],
+							this.owner.game.followerGroup.leader.x + attackBox[0],
+							this.owner.game.followerGroup.leader.y + attackBox[1],
 							attackBox[2],
 							attackBox[3],
 							GameConfig.spriteBoxJ[2] + this.positions[i][0]
@@ -120,8 +120,8 @@ public final class ItemSlots {
 									+ this.owner.tileMap.offsetY,
 							GameConfig.spriteBoxJ[4],
 							GameConfig.spriteBoxJ[5])) {
-				this.owner.game.audioManager.player.hitFound = true;
-				this.owner.game.audioManager.player.hitAny = true;
+				this.owner.game.followerGroup.blocked = true;
+				this.owner.game.followerGroup.hitTarget = true;
 				this.selected[i] = true;
 				found = true;
 			}

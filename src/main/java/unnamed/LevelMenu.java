@@ -47,12 +47,12 @@ public final class LevelMenu {
 	public LevelMenu(MenuController controller) {
 		this.controller = controller;
 		
-		skillList = new ScrollableList(Frames.palette);
+		skillList = new ScrollableList(Frames._DefineConst);
 		infoWindow = new TextWindow(0);
 		
 		buildFirstTab();
-		if (controller.game.party.count() > 1) buildSecondTab();
-		if (controller.game.party.count() > 2) buildThirdTab();
+		if (controller.game.followerGroup.countMembers() > 1) buildSecondTab();
+		if (controller.game.followerGroup.countMembers() > 2) buildThirdTab();
 	}
 	
 	// 第1页
@@ -69,39 +69,39 @@ public final class LevelMenu {
 		if (firstOrder != null) {
 			firstOrder = null;
 		}
-		firstNames = new String[SkillTable2.stateLists[controller.game.party.first][0].size()];
-		firstStates = new String[SkillTable2.stateLists[controller.game.party.first][0].size()];
-		firstOrder = new int[SkillTable2.stateLists[controller.game.party.first][0].size()];
+		firstNames = new String[SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].size()];
+		firstStates = new String[SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].size()];
+		firstOrder = new int[SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].size()];
 		
 		Vector names = new Vector();
 		Vector positions = new Vector();
 		
 		// 1.先放主动战法
 		for (int x = 0; x < firstNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.first][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) < 5) {
 				// 只有10级的战法才不报警
-				if (!SkillTable2.getLevel(controller.game.party.first, x).endsWith("10")) {
+				if (!SkillTable2.getLevel(controller.game.followerGroup.leaderType, x).endsWith("10")) {
 					upgradeAlerts[0] = true;
 				}
-				names.addElement(SkillTable2.getName(controller.game.party.first, x) + "(" + 
-						SkillTable2.getLevel(controller.game.party.first, x) + "级)");
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.leaderType, x) + "(" + 
+						SkillTable2.getLevel(controller.game.followerGroup.leaderType, x) + "级)");
 				positions.addElement(x + "");
 			}
 		}
 		// 2.放置指挥
 		for (int x = 0; x < firstNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.first][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) == 5) {
-				names.addElement(SkillTable2.getName(controller.game.party.first, x));
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.leaderType, x));
 				positions.addElement(x + "");
 			}
 		}
 		// 3.放置被动
 		for (int x = 0; x < firstNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.first][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) > 5) {
-				names.addElement(SkillTable2.getName(controller.game.party.first, x));
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.leaderType, x));
 				positions.addElement(x + "");
 			}
 		}
@@ -113,24 +113,24 @@ public final class LevelMenu {
 		// 以同样的顺序把状态放入firstStates
 		Vector states = new Vector();
 		for (int x = 0; x < firstStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.first][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) < 5) {
-				if (!SkillTable2.getLevel(controller.game.party.first, x).endsWith("10")) {
+				if (!SkillTable2.getLevel(controller.game.followerGroup.leaderType, x).endsWith("10")) {
 					states.addElement(SkillTable2.getCooldown(
-							controller.game.party.first, x) + "%");
+							controller.game.followerGroup.leaderType, x) + "%");
 				} else {
 					states.addElement("--");
 				}
 			}
 		}
 		for (int x = 0; x < firstStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.first][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) == 5) {
 				states.addElement("--");
 			}
 		}
 		for (int x = 0; x < firstStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.first][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.leaderType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) > 5) {
 				states.addElement("被动");
 			}
@@ -154,37 +154,37 @@ public final class LevelMenu {
 		if (secondOrder != null) {
 			secondOrder = null;
 		}
-		secondNames = new String[SkillTable2.stateLists[controller.game.party.second][0].size()];
-		secondStates = new String[SkillTable2.stateLists[controller.game.party.second][0].size()];
-		secondOrder = new int[SkillTable2.stateLists[controller.game.party.second][0].size()];
+		secondNames = new String[SkillTable2.stateLists[controller.game.followerGroup.secondType][0].size()];
+		secondStates = new String[SkillTable2.stateLists[controller.game.followerGroup.secondType][0].size()];
+		secondOrder = new int[SkillTable2.stateLists[controller.game.followerGroup.secondType][0].size()];
 		
 		Vector names = new Vector();
 		Vector positions = new Vector();
 		
 		// 1.先放主动战法
 		for (int x = 0; x < secondNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.second][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.secondType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) < 5) {
 				// 只有10级的战法才不报警
-				if (!SkillTable2.getLevel(controller.game.party.second, x).endsWith("10")) {
+				if (!SkillTable2.getLevel(controller.game.followerGroup.secondType, x).endsWith("10")) {
 					upgradeAlerts[1] = true;
 				}
-				names.addElement(SkillTable2.getName(controller.game.party.second, x) + "(" + 
-						SkillTable2.getLevel(controller.game.party.second, x) + "级)");
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.secondType, x) + "(" + 
+						SkillTable2.getLevel(controller.game.followerGroup.secondType, x) + "级)");
 				positions.addElement(x + "");
 			}
 		}
 		for (int x = 0; x < secondNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.second][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.secondType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) == 5) {
-				names.addElement(SkillTable2.getName(controller.game.party.second, x));
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.secondType, x));
 				positions.addElement(x + "");
 			}
 		}
 		for (int x = 0; x < secondNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.second][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.secondType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) > 5) {
-				names.addElement(SkillTable2.getName(controller.game.party.second, x));
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.secondType, x));
 				positions.addElement(x + "");
 			}
 		}
@@ -196,24 +196,24 @@ public final class LevelMenu {
 		// 以同样的顺序把状态放入secondStates
 		Vector states = new Vector();
 		for (int x = 0; x < secondStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.second][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.secondType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) < 5) {
-				if (!SkillTable2.getLevel(controller.game.party.second, x).endsWith("10")) {
+				if (!SkillTable2.getLevel(controller.game.followerGroup.secondType, x).endsWith("10")) {
 					states.addElement(SkillTable2.getCooldown(
-							controller.game.party.second, x) + "%");
+							controller.game.followerGroup.secondType, x) + "%");
 				} else {
 					states.addElement("--");
 				}
 			}
 		}
 		for (int x = 0; x < secondStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.second][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.secondType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) == 5) {
 				states.addElement("--");
 			}
 		}
 		for (int x = 0; x < secondStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.second][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.secondType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) > 5) {
 				states.addElement("被动");
 			}
@@ -237,37 +237,37 @@ public final class LevelMenu {
 		if (thirdOrder != null) {
 			thirdOrder = null;
 		}
-		thirdNames = new String[SkillTable2.stateLists[controller.game.party.third][0].size()];
-		thirdStates = new String[SkillTable2.stateLists[controller.game.party.third][0].size()];
-		thirdOrder = new int[SkillTable2.stateLists[controller.game.party.third][0].size()];
+		thirdNames = new String[SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].size()];
+		thirdStates = new String[SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].size()];
+		thirdOrder = new int[SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].size()];
 		
 		Vector names = new Vector();
 		Vector positions = new Vector();
 		
 		// 1.先放主动战法
 		for (int x = 0; x < thirdNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.third][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) < 5) {
 				// 只有10级的战法才不报警
-				if (!SkillTable2.getLevel(controller.game.party.third, x).endsWith("10")) {
+				if (!SkillTable2.getLevel(controller.game.followerGroup.thirdType, x).endsWith("10")) {
 					upgradeAlerts[2] = true;
 				}
-				names.addElement(SkillTable2.getName(controller.game.party.third, x) + "(" + 
-						SkillTable2.getLevel(controller.game.party.third, x) + "级)");
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.thirdType, x) + "(" + 
+						SkillTable2.getLevel(controller.game.followerGroup.thirdType, x) + "级)");
 				positions.addElement(x + "");
 			}
 		}
 		for (int x = 0; x < thirdNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.third][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) == 5) {
-				names.addElement(SkillTable2.getName(controller.game.party.third, x));
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.thirdType, x));
 				positions.addElement(x + "");
 			}
 		}
 		for (int x = 0; x < thirdNames.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.third][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) > 5) {
-				names.addElement(SkillTable2.getName(controller.game.party.third, x));
+				names.addElement(SkillTable2.getName(controller.game.followerGroup.thirdType, x));
 				positions.addElement(x + "");
 			}
 		}
@@ -279,24 +279,24 @@ public final class LevelMenu {
 		// 以同样的顺序把状态放入thirdStates
 		Vector states = new Vector();
 		for (int x = 0; x < thirdStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.third][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) < 5) {
-				if (!SkillTable2.getLevel(controller.game.party.third, x).endsWith("10")) {
+				if (!SkillTable2.getLevel(controller.game.followerGroup.thirdType, x).endsWith("10")) {
 					states.addElement(SkillTable2.getCooldown(
-							controller.game.party.third, x) + "%");
+							controller.game.followerGroup.thirdType, x) + "%");
 				} else {
 					states.addElement("--");
 				}
 			}
 		}
 		for (int x = 0; x < thirdStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.third][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) == 5) {
 				states.addElement("--");
 			}
 		}
 		for (int x = 0; x < thirdStates.length; x++) {
-			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.party.third][0].elementAt(x).toString());
+			int index = Integer.parseInt(SkillTable2.stateLists[controller.game.followerGroup.thirdType][0].elementAt(x).toString());
 			if (SkillTable2.getType(index) > 5) {
 				states.addElement("被动");
 			}
@@ -345,7 +345,7 @@ public final class LevelMenu {
 	}
 
 	public final void paint(Graphics g, int x, int y) {
-		controller.renderTabs(g, x, y);
+		controller.render(g, x, y);
 		
 		if (showingInfo) {
 			// 点击战法
@@ -358,24 +358,24 @@ public final class LevelMenu {
 			int index = 0;
 			
 			if (tab == 0) {
-				hero = controller.game.party.first;
+				hero = controller.game.followerGroup.leaderType;
 				index = firstOrder[skillList.getSelectedIndex()];
 			} else if (tab == 1) {
-				hero = controller.game.party.second;
+				hero = controller.game.followerGroup.secondType;
 				index = secondOrder[skillList.getSelectedIndex()];
 			} else if (tab == 2) {
-				hero = controller.game.party.third;
+				hero = controller.game.followerGroup.thirdType;
 				index = thirdOrder[skillList.getSelectedIndex()];
 			}
 			int typeId = Integer.parseInt(SkillTable2.stateLists[hero][0].elementAt(index).toString());
 
 			if (SkillTable2.getType(typeId) >= 5) {
-				infoWindow.drawTextWindow(g,
+				infoWindow.paint(g,
 						SkillTable2.getName(hero, index),
 						SkillTable2.buildDescription(typeId, hero, index),
 							x + 3, y + 18, 171, length);
 			} else {
-				infoWindow.drawTextWindow(g,
+				infoWindow.paint(g,
 						SkillTable2.getName(hero, index)
 								+ "(" + SkillTable2.getLevel(hero, index) + "级)",
 						SkillTable2.buildDescription(typeId, hero, index), 
@@ -388,42 +388,42 @@ public final class LevelMenu {
 			if (controller.listOne != null) {
 				controller.listOne.setPosition(x + 36, y + 60);
 				controller.listOne.update();
-				controller.listOne.paint(g);
+				controller.listOne.draw(g);
 				GfxUtil.drawOutlinedString(g,
-						GameConfig.generalNames[controller.game.party.first], x + 36, y + 60 + 2,
+						GameConfig.generalNames[controller.game.followerGroup.leaderType], x + 36, y + 60 + 2,
 						17, 0xffffff, 0);
 			}
 			if (controller.listTwo != null) {
 				controller.listTwo.setPosition(x + 88, y + 60);
 				controller.listTwo.update();
-				controller.listTwo.paint(g);
+				controller.listTwo.draw(g);
 				GfxUtil.drawOutlinedString(g,
-						GameConfig.generalNames[controller.game.party.second], x + 88, y + 60 + 2,
+						GameConfig.generalNames[controller.game.followerGroup.secondType], x + 88, y + 60 + 2,
 						17, 0xffffff, 0);
 			}
 			if (controller.listThree != null) {
 				controller.listThree.setPosition(x + 140, y + 60);
 				controller.listThree.update();
-				controller.listThree.paint(g);
+				controller.listThree.draw(g);
 				GfxUtil
 						.drawOutlinedString(
 								g,
-								GameConfig.generalNames[controller.game.party.third],
+								GameConfig.generalNames[controller.game.followerGroup.thirdType],
 								x + 145, y + 60 + 2, 17, 0xffffff, 0);
 			}
 			if (controller.active) {
 				if (tab == 0) {
-					hero = controller.game.party.first;
+					hero = controller.game.followerGroup.leaderType;
 					MenuController.setListSelection(controller.listOne, 3);
 					MenuController.setListSelection(controller.listTwo, 7);
 					MenuController.setListSelection(controller.listThree, 7);
 				} else if (tab == 1) {
-					hero = controller.game.party.second;
+					hero = controller.game.followerGroup.secondType;
 					MenuController.setListSelection(controller.listTwo, 3);
 					MenuController.setListSelection(controller.listThree, 7);
 					MenuController.setListSelection(controller.listOne, 7);
 				} else if (tab == 2) {
-					hero = controller.game.party.third;
+					hero = controller.game.followerGroup.thirdType;
 					MenuController.setListSelection(controller.listThree, 3);
 					MenuController.setListSelection(controller.listTwo, 7);
 					MenuController.setListSelection(controller.listOne, 7);
@@ -483,15 +483,15 @@ public final class LevelMenu {
 			Frames.drawRightLabel(g, "返回");
 		}
 		
-		if (controller.game.party.count() == 1) return;
+		if (controller.game.followerGroup.countMembers() == 1) return;
 		
 		if (rightPressed) {
 			skillList.reset();
-			if (tab++ == controller.game.party.count() - 1) tab = 0;
+			if (tab++ == controller.game.followerGroup.countMembers() - 1) tab = 0;
 			rightPressed = false;
 		} else if (leftPressed) {
 			skillList.reset();
-			if (tab-- == 0) tab = controller.game.party.count() - 1;
+			if (tab-- == 0) tab = controller.game.followerGroup.countMembers() - 1;
 			leftPressed = false;
 		}
 	}
@@ -500,7 +500,7 @@ public final class LevelMenu {
 		if (showingInfo) {
 			infoWindow.onKeyPressed(keyCode);
 			if (keyCode == -7 || keyCode == -5 || keyCode == 103) {
-				infoWindow.resetScroll();
+				infoWindow.reset();
 				showingInfo = false;
 			}
 			return;
@@ -530,7 +530,7 @@ public final class LevelMenu {
 			case 109: {
 				if (GameConfig.hardMode 
 						&& (upgradeAlerts[0] || upgradeAlerts[1] || upgradeAlerts[2])) {
-					controller.game.switchScreen(10, controller.game.screen, controller.game.screen, false);
+					controller.game.openScreen(10, controller.game.activeScreen, controller.game.activeScreen, false);
 				}
 				break;
 			}
@@ -547,7 +547,7 @@ public final class LevelMenu {
 			infoWindow.onPointerPressed(mx, my);
 			if (GfxUtil.hitButton(mx, my, 7, true)
 					|| GfxUtil.hitButton(mx, my, 4, true)) {
-				infoWindow.resetScroll();
+				infoWindow.reset();
 				showingInfo = false;
 			} 
 			return;
@@ -569,7 +569,7 @@ public final class LevelMenu {
 		} else if (GfxUtil.hitButton(mx, my, 5, true)) {
 			// 升级按钮
 			if (GameConfig.hardMode && (upgradeAlerts[0] || upgradeAlerts[1] || upgradeAlerts[2])) {
-				controller.game.switchScreen(10, controller.game.screen, controller.game.screen, false);
+				controller.game.openScreen(10, controller.game.activeScreen, controller.game.activeScreen, false);
 			}
 		}
 		skillList.handleKeyAction(mx, my);
@@ -579,7 +579,7 @@ public final class LevelMenu {
 		if (showingInfo) infoWindow.onKeyReleased(keyCode);
 	}
 	public final void onPointerReleased(int mx, int my) {
-		if (showingInfo) infoWindow.clearHeldKeys(mx);
+		if (showingInfo) infoWindow.onPointerReleased(mx);
 	}
 	
 }

@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Graphics;
 
 import sky.Smidlet.KMidlet;
 
-public final class LevelScreen extends GameMain2 {
+public final class LevelScreen extends GameScreen {
 
     /** Active game scene screen. */
-    public MainCanvas scene;
+    public MenuController scene;
 
     public LevelScreen(KMidlet midlet, boolean skipSplash) {
         super(midlet);
@@ -19,34 +19,34 @@ public final class LevelScreen extends GameMain2 {
             createLoadingScreen();
         }
         FrameTimer frameTimer = new FrameTimer(this);
-        if (FrameTimer.isSupported()) {
-            frameTimer.start();
+        if (FrameTimer.exists()) {
+            frameTimer.load();
         }
     }
 
     // Configures entries 0-5, then loads entries 2-5 repeatedly
     public final void configureLevels() {
-        Images.configure(0,  1, 160, 70, 45, 250, 100, 4, 8, 6, 2, 5, 70, 15, 10, 0, 0, 5000);
-        Images.configure(1,  1, 160, 75, 50, 270, 120, 5, 9, 7, 3, 6, 70, 15, 10, 0, 0, 5000);
-        Images.configure(2,  1, 160, 70, 45, 250, 100, 3, 7, 5, 1, 4, 70, 15, 10, 0, 0, 5000);
-        Images.configure(3,  1, 160, 70, 45, 250, 100, 3, 7, 5, 1, 4, 70, 15, 10, 0, 0, 5000);
-        Images.configure(4,  1, 160, 70, 45, 250, 100, 4, 8, 6, 2, 5, 70, 15, 10, 0, 0, 5000);
-        Images.configure(5,  1, 160, 75, 50, 270, 120, 5, 9, 7, 3, 6, 70, 15, 10, 0, 0, 5000);
+        Wallet.configure(0,  1, 160, 70, 45, 250, 100, 4, 8, 6, 2, 5, 70, 15, 10, 0, 0, 5000);
+        Wallet.configure(1,  1, 160, 75, 50, 270, 120, 5, 9, 7, 3, 6, 70, 15, 10, 0, 0, 5000);
+        Wallet.configure(2,  1, 160, 70, 45, 250, 100, 3, 7, 5, 1, 4, 70, 15, 10, 0, 0, 5000);
+        Wallet.configure(3,  1, 160, 70, 45, 250, 100, 3, 7, 5, 1, 4, 70, 15, 10, 0, 0, 5000);
+        Wallet.configure(4,  1, 160, 70, 45, 250, 100, 4, 8, 6, 2, 5, 70, 15, 10, 0, 0, 5000);
+        Wallet.configure(5,  1, 160, 75, 50, 270, 120, 5, 9, 7, 3, 6, 70, 15, 10, 0, 0, 5000);
     
         for (int i = 0; i < 4; i++) {
-            Images.load(2);
+            Wallet.levelUp(2);
         }
 
         for (int i = 0; i < 10; i++) {
-            Images.load(3);
-            Images.load(4);
-            Images.load(5);
+            Wallet.levelUp(3);
+            Wallet.levelUp(4);
+            Wallet.levelUp(5);
         }
     }
 
     public final void startGame() {
         if (creditsScreen != null) {
-            creditsScreen.dispose();
+            creditsScreen.release();
             creditsScreen = null;
         }
         System.gc();
@@ -56,7 +56,7 @@ public final class LevelScreen extends GameMain2 {
         followerGroup.setMember(1, 0);
         followerGroup.setMember(2, 1);
 
-        Images.reserve(1000);
+        Wallet.reserve(1000);
 
         SkillTable2.addEffect(0, 0);
         SkillTable2.addEffect(1, 16);
@@ -89,19 +89,19 @@ public final class LevelScreen extends GameMain2 {
      * Called from paint() when no scene exists yet.
      */
     private void createScene() {
-        scene = new MainCanvas(this);
+        scene = new MenuController(this);
     }
 
     /** Dispose the current scene and free resources. */
     public final void disposeScene() {
         if (scene != null) {
-            scene.dispose();
+            scene.release();
             scene = null;
         }
     }
 
     /** Main game render entry point. */
-    public final void paint(Graphics g) {
+    public final void paintMenu(Graphics g) {
         if (scene == null) {
             createScene();
             return;
@@ -111,11 +111,11 @@ public final class LevelScreen extends GameMain2 {
 
         if (switchPending) {
             if (mapStage != null) mapStage.loading = false;
-            scene.dispose();
+            scene.release();
             scene = null;
             System.gc();
             switchPending = false;
-            activeScreen = mainScreen;
+            activeScreen = nextScreen;
         }
     }
 
@@ -170,7 +170,7 @@ public final class LevelScreen extends GameMain2 {
     }
 
     public final void createAnimator() {
-        menuScreen = new MenuScreen3(this);
+        menuScreen = new ServiceMenu(this);
     }
 
     public final void createPhysics() {
@@ -182,34 +182,34 @@ public final class LevelScreen extends GameMain2 {
         int j = 0;
         for(int i = 0; i < 3; i++)
         {
-            for(j = 0; j < this.scene.deck.firstGroup.length; j++)
+            for(j = 0; j < this.scene.secondTab.firstOrder.length; j++)
             {
-                SkillTable2.bumpLevel(this.followerGroup.leaderType,this.scene.deck.firstGroup[j]);
+                SkillTable2.bumpLevel(this.followerGroup.leaderType,this.scene.secondTab.firstOrder[j]);
             }
         }
-        this.scene.deck.clearFirst();
+        this.scene.secondTab.buildFirstTab();
 
         if(this.followerGroup.countMembers() > 1)
         {
             for(int i = 0; i < 3; i++)
             {
-                for(j = 0; j < this.scene.deck.secondGroup.length; j++)
+                for(j = 0; j < this.scene.secondTab.secondOrder.length; j++)
                 {
-                    SkillTable2.bumpLevel(this.followerGroup.secondType,this.scene.deck.secondGroup[j]);
+                    SkillTable2.bumpLevel(this.followerGroup.secondType,this.scene.secondTab.secondOrder[j]);
                 }
             }
-            this.scene.deck.clearSecond();
+            this.scene.secondTab.buildSecondTab();
         }
         if(this.followerGroup.countMembers() > 2)
         {
             for(int i = 0; i < 3; i++)
             {
-                for(j = 0; j < this.scene.deck.thirdGroup.length; j++)
+                for(j = 0; j < this.scene.secondTab.thirdOrder.length; j++)
                 {
-                    SkillTable2.bumpLevel(this.followerGroup.thirdType,this.scene.deck.thirdGroup[j]);
+                    SkillTable2.bumpLevel(this.followerGroup.thirdType,this.scene.secondTab.thirdOrder[j]);
                 }
             }
-            this.scene.deck.clearThird();
+            this.scene.secondTab.buildThirdTab();
         }
 
     }

@@ -49,7 +49,7 @@ public final class LoadingScreen extends Scene implements Drawable
             this.tipPrefix = null;
         }
         if (this.avatar != null) {
-            this.avatar.sprite = null;
+            this.avatar.image = null;
             this.avatar = null;
         }
     }
@@ -69,7 +69,7 @@ public final class LoadingScreen extends Scene implements Drawable
         graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2, this.elapsed * unit + width, 1);
         this.avatar.setPosition(3 + this.elapsed * unit + width - 16, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2 - 2);
         this.avatar.update();
-        this.avatar.paint(graphics);
+        this.avatar.draw(graphics);
         graphics.setColor(16777215);
         Scene.drawParagraph(graphics, this.tipPrefix, this.tips[this.tipIndex], 5, 5, GameConfig.cursorX - 10);
         this.elapsed += 2;

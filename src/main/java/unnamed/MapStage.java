@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public final class MapStage extends BaseScene implements Drawable {
 
-   public MapStage(GameMain gameMain) {
+   public MapStage(GameScreen gameMain) {
       super(gameMain);
       this.background = this;
    }
@@ -221,11 +221,11 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadLuoyangCity() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "luoyang", "wuti02", 0, -360, 144, 183, 5, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyang", "wuti02", 0, -360, 144, 183, 5, "洛阳城", "lyc");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "luoyang", "wuti02", -606, -360, 162, 177, 5, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyang", "wuti02", -606, -360, 162, 177, 5, "洛阳城", "lyc");
       } else if(this.targetIndex == 3) {
-         this.loadMapData(this.mapIndex, "luoyang", "wuti02", -51, -297, 162, 117, 4, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyang", "wuti02", -51, -297, 162, 117, 4, "洛阳城", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{207, 339}, {135, 544}, {759, 545}}, "/other/exit");
@@ -265,7 +265,7 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey >= 58 && KeyState.currentKey <= 82) {
-            this.jumpToScene(103);
+            this.lockFrame(103);
          } else {
             this.jumpToScene(40, 1);
          }
@@ -284,17 +284,17 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadLuoyangNanMap() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "luoyangnan", "wupin02", 0, 0, 120, 75, 4, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyangnan", "wupin02", 0, 0, 120, 75, 4, "洛阳城", "lyc");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "luoyangnan", "wupin02", -606, 0, 162, 78, 4, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyangnan", "wupin02", -606, 0, 162, 78, 4, "洛阳城", "lyc");
       } else if(this.targetIndex == 3) {
-         this.loadMapData(this.mapIndex, "luoyangnan", "wupin02", -321, -657, 159, 123, 5, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyangnan", "wupin02", -321, -657, 159, 123, 5, "洛阳城", "lyc");
       } else if(this.targetIndex == 4) {
-         this.loadMapData(this.mapIndex, "luoyangnan", "wupin02", -623, -708, 167, 115, 6, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyangnan", "wupin02", -623, -708, 167, 115, 6, "洛阳城", "lyc");
       } else if(this.targetIndex == 5) {
-         this.loadMapData(this.mapIndex, "luoyangnan", "wupin02", -639, -198, 201, 117, 4, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyangnan", "wupin02", -639, -198, 201, 117, 4, "洛阳城", "lyc");
       } else if(this.targetIndex == 6) {
-         this.loadMapData(this.mapIndex, "luoyangnan", "wupin02", -378, -24, 126, 147, 4, "洛阳城", "lyc");
+         this.setSceneData(this.mapIndex, "luoyangnan", "wupin02", -378, -24, 126, 147, 4, "洛阳城", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{111, 3}, {759, 3}, {831, 243}, {818, 775}, {471, 784}}, "/other/exit");
@@ -360,11 +360,11 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 12) {
-            this.jumpToScene(105);
+            this.lockFrame(105);
          } else if(KeyState.currentKey == 40) {
-            this.jumpToScene(103);
+            this.lockFrame(103);
          } else if(KeyState.currentKey == 10) {
-            this.jumpToScene(107);
+            this.lockFrame(107);
          } else {
             this.jumpToScene(1, 1);
          }
@@ -378,9 +378,9 @@ public final class MapStage extends BaseScene implements Drawable {
          break;
       case 3:
          if(KeyState.currentKey >= 58 && KeyState.currentKey <= 82) {
-            this.jumpToScene(102);
+            this.lockFrame(102);
          } else if(KeyState.currentKey == 4) {
-            this.jumpToScene(106);
+            this.lockFrame(106);
          } else {
             this.jumpToScene(42, 1);
          }
@@ -390,17 +390,17 @@ public final class MapStage extends BaseScene implements Drawable {
          break;
       case 5:
          if(KeyState.currentKey == 4) {
-            this.jumpToScene(100);
+            this.lockFrame(100);
          } else if(KeyState.currentKey == 16) {
-            this.jumpToScene(101);
+            this.lockFrame(101);
          } else if(KeyState.currentKey == 58) {
-            this.jumpToScene(102);
-         } else if(KeyState.currentKey == 60 && !this.game.inBattle && GameConfig.hardMode) {
-            this.game.partyState.clear();
-            this.game.partyState.leader.setPosition(123, 132);
-            this.game.partyState.second.setPosition(123, 132);
-            this.game.partyState.third.setPosition(123, 132);
-            this.game.enterMap(6, this.game.spawnIndex, this.game.spawnIndex, false);
+            this.lockFrame(102);
+         } else if(KeyState.currentKey == 60 && !this.game.gamePack && GameConfig.hardMode) {
+            this.game.followerGroup.enterIdle();
+            this.game.followerGroup.leader.setPosition(123, 132);
+            this.game.followerGroup.second.setPosition(123, 132);
+            this.game.followerGroup.third.setPosition(123, 132);
+            this.game.openScreen(6, this.game.activeScreen, this.game.activeScreen, false);
          } else {
             this.switchToScene(3);
          }
@@ -410,9 +410,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHuaiwaiMountainRoad() {
       if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "hfz_sl", "wuti02", -255, -720, 165, 180, 5, "寨外山路", "yw");
+         this.setSceneData(this.mapIndex, "hfz_sl", "wuti02", -255, -720, 165, 180, 5, "寨外山路", "yw");
       } else if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "hfz_sl", "wuti02", -477, 0, 159, 78, 4, "寨外山路", "yw");
+         this.setSceneData(this.mapIndex, "hfz_sl", "wuti02", -477, 0, 159, 78, 4, "寨外山路", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{627, 3}, {411, 904}}, "/other/exit");
@@ -447,9 +447,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHeifengzhaiMap() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "heifengzhai", "wuti02", -399, 0, 201, 81, 4, "黑风寨", "yw");
+         this.setSceneData(this.mapIndex, "heifengzhai", "wuti02", -399, 0, 201, 81, 4, "黑风寨", "yw");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "heifengzhai", "wuti02", 0, -720, 96, 177, 5, "黑风寨", "yw");
+         this.setSceneData(this.mapIndex, "heifengzhai", "wuti02", 0, -720, 96, 177, 5, "黑风寨", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{591, 3}, {87, 904}}, "/other/exit");
@@ -474,7 +474,7 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 20) {
-            this.jumpToScene(100);
+            this.lockFrame(100);
          } else {
             this.jumpToScene(12, 1);
          }
@@ -490,7 +490,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHeifengCaveMap() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "hsd_02", "wuti2", -639, 0, 240, 81, 6, "黑风洞穴", "dx");
+         this.setSceneData(this.mapIndex, "hsd_02", "wuti2", -639, 0, 240, 81, 6, "黑风洞穴", "dx");
       }
 
       this.setupMenuLayer(new int[][]{{918, 54}}, "/other/exit");
@@ -518,9 +518,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadSishuiGuanOutside() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "sishui01", "wuti02", -27, -36, 159, 117, 4, "汜水关外", "yw");
+         this.setSceneData(this.mapIndex, "sishui01", "wuti02", -27, -36, 159, 117, 4, "汜水关外", "yw");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "sishui01", "wuti02", -258, -720, 170, 177, 5, "汜水关外", "yw");
+         this.setSceneData(this.mapIndex, "sishui01", "wuti02", -258, -720, 170, 177, 5, "汜水关外", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{183, 75}, {407, 904}}, "/other/exit");
@@ -547,9 +547,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadSishuiGuanOne() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "sishui02", "wuti02", -639, -81, 255, 126, 6, "汜水关1", "yw");
+         this.setSceneData(this.mapIndex, "sishui02", "wuti02", -639, -81, 255, 126, 6, "汜水关1", "yw");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "sishui02", "wuti02", -66, -720, 162, 132, 5, "汜水关1", "yw");
+         this.setSceneData(this.mapIndex, "sishui02", "wuti02", -66, -720, 162, 132, 5, "汜水关1", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{917, 175}, {207, 856}}, "/other/exit");
@@ -577,7 +577,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadSishuiGuanThree() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "sishui03", "wuti02", 0, -300, 63, 123, 7, "汜水关2", "yw");
+         this.setSceneData(this.mapIndex, "sishui03", "wuti02", 0, -300, 63, 123, 7, "汜水关2", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{25, 390}}, "/other/exit");
@@ -601,9 +601,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadYcBingyingOne() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "ycbingying_01", "wuti02", 0, 0, 72, 78, 4, "颖川军营1", "lyc");
+         this.setSceneData(this.mapIndex, "ycbingying_01", "wuti02", 0, 0, 72, 78, 4, "颖川军营1", "lyc");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "ycbingying_01", "wuti02", -402, -720, 255, 132, 6, "颖川军营1", "lyc");
+         this.setSceneData(this.mapIndex, "ycbingying_01", "wuti02", -402, -720, 255, 132, 6, "颖川军营1", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{63, 4}, {677, 819}}, "/other/exit");
@@ -630,7 +630,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadYcBingyingTwo() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "ycbingying_02", "wuti02", 0, 0, 66, 114, 7, "颖川军营2", "lyc");
+         this.setSceneData(this.mapIndex, "ycbingying_02", "wuti02", 0, 0, 66, 114, 7, "颖川军营2", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{26, 80}}, "/other/exit");
@@ -657,9 +657,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHanshuiJunyingOne() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "hanshuijunying_01", "wuti02", -639, -288, 252, 126, 6, "汉水军营1", "yw");
+         this.setSceneData(this.mapIndex, "hanshuijunying_01", "wuti02", -639, -288, 252, 126, 6, "汉水军营1", "yw");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "hanshuijunying_01", "wuti02", -258, -720, 159, 174, 5, "汉水军营1", "yw");
+         this.setSceneData(this.mapIndex, "hanshuijunying_01", "wuti02", -258, -720, 159, 174, 5, "汉水军营1", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{916, 380}, {411, 904}}, "/other/exit");
@@ -686,7 +686,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHanshuiJunyingThree() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "hanshuijunying_03", "wuti02", 0, 0, 72, 84, 7, "汉水军营2", "yw");
+         this.setSceneData(this.mapIndex, "hanshuijunying_03", "wuti02", 0, 0, 72, 84, 7, "汉水军营2", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{25, 51}}, "/other/exit");
@@ -713,9 +713,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHuangjinQianshao() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "huangjinqianshao", "wuti02", -465, 0, 159, 78, 4, "军营前哨", "yw");
+         this.setSceneData(this.mapIndex, "huangjinqianshao", "wuti02", -465, 0, 159, 78, 4, "军营前哨", "yw");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "huangjinqianshao", "wuti02", -639, -720, 249, 159, 6, "军营前哨", "yw");
+         this.setSceneData(this.mapIndex, "huangjinqianshao", "wuti02", -639, -720, 249, 159, 6, "军营前哨", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{615, 3}, {918, 846}}, "/other/exit");
@@ -734,14 +734,14 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 130 || KeyState.currentKey == 134) {
-            this.jumpToScene(137);
+            this.lockFrame(137);
          } else {
             this.switchToScene(5);
          }
          break;
       case 1:
          if(KeyState.currentKey == 124) {
-            this.jumpToScene(136);
+            this.lockFrame(136);
          } else {
             this.jumpToScene(21, 1);
          }
@@ -754,9 +754,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHuangjinJunyingTwo() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "huangjinjunying_02", "wuti02", 0, 0, 78, 96, 4, "黄巾军营", "yw");
+         this.setSceneData(this.mapIndex, "huangjinjunying_02", "wuti02", 0, 0, 78, 96, 4, "黄巾军营", "yw");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "huangjinjunying_02", "wuti02", -636, -414, 255, 123, 6, "黄巾军营", "yw");
+         this.setSceneData(this.mapIndex, "huangjinjunying_02", "wuti02", -636, -414, 255, 123, 6, "黄巾军营", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{63, 14}, {920, 504}}, "/other/exit");
@@ -777,7 +777,7 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 108) {
-            this.jumpToScene(111);
+            this.lockFrame(111);
          } else {
             this.jumpToScene(6, 2);
          }
@@ -793,7 +793,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadZizhongying() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "zizhongying", "wuti02", 0, -672, 66, 115, 7, "辎重营", "yw");
+         this.setSceneData(this.mapIndex, "zizhongying", "wuti02", 0, -672, 66, 115, 7, "辎重营", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{25, 752}}, "/other/exit");
@@ -812,7 +812,7 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 110) {
-            this.jumpToScene(111);
+            this.lockFrame(111);
          } else {
             this.jumpToScene(21, 2);
          }
@@ -825,9 +825,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadSichengCaveOne() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "sd_01", "wuti2", -117, 0, 159, 75, 4, "嵩山密洞1", "dx");
+         this.setSceneData(this.mapIndex, "sd_01", "wuti2", -117, 0, 159, 75, 4, "嵩山密洞1", "dx");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "sd_01", "wuti2", 0, -720, 96, 177, 5, "嵩山密洞1", "dx");
+         this.setSceneData(this.mapIndex, "sd_01", "wuti2", 0, -720, 96, 177, 5, "嵩山密洞1", "dx");
       }
 
       this.setupMenuLayer(new int[][]{{267, 3}, {87, 904}}, "/other/exit");
@@ -847,7 +847,7 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 178) {
-            this.jumpToScene(101);
+            this.lockFrame(101);
          } else {
             this.switchToScene(7);
          }
@@ -863,9 +863,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadSichengCaveTwo() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "sd_02", "wuti02", -186, 0, 162, 78, 4, "嵩山密洞2", "dx");
+         this.setSceneData(this.mapIndex, "sd_02", "wuti02", -186, 0, 162, 78, 4, "嵩山密洞2", "dx");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "sd_02", "wuti02", -9, -720, 159, 177, 5, "嵩山密洞2", "dx");
+         this.setSceneData(this.mapIndex, "sd_02", "wuti02", -9, -720, 159, 177, 5, "嵩山密洞2", "dx");
       }
 
       this.setupMenuLayer(new int[][]{{339, 3}, {159, 904}}, "/other/exit");
@@ -892,9 +892,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadSichengCaveThree() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "sd_03", "wuti2", 0, 0, 141, 87, 4, "嵩山密洞3", "dx");
+         this.setSceneData(this.mapIndex, "sd_03", "wuti2", 0, 0, 141, 87, 4, "嵩山密洞3", "dx");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "sd_03", "wuti2", 0, -720, 93, 171, 5, "嵩山密洞3", "dx");
+         this.setSceneData(this.mapIndex, "sd_03", "wuti2", 0, -720, 93, 171, 5, "嵩山密洞3", "dx");
       }
 
       this.setupMenuLayer(new int[][]{{125, 15}, {87, 902}}, "/other/exit");
@@ -925,7 +925,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadWanchengGate() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "wancheng_men", "wuti02", -403, -182, 244, 113, 6, "宛城郊外", "yw");
+         this.setSceneData(this.mapIndex, "wancheng_men", "wuti02", -403, -182, 244, 113, 6, "宛城郊外", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{677, 239}}, "/other/exit");
@@ -949,9 +949,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadJlzcRearGate() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "jlzc_rk", "wuti02", -474, 0, 162, 75, 4, "战场外围", "lyc");
+         this.setSceneData(this.mapIndex, "jlzc_rk", "wuti02", -474, 0, 162, 75, 4, "战场外围", "lyc");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "jlzc_rk", "wuti02", -258, -720, 162, 177, 5, "战场外围", "lyc");
+         this.setSceneData(this.mapIndex, "jlzc_rk", "wuti02", -258, -720, 162, 177, 5, "战场外围", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{627, 3}, {411, 904}}, "/other/exit");
@@ -972,7 +972,7 @@ public final class MapStage extends BaseScene implements Drawable {
          break;
       case 1:
          if(KeyState.currentKey == 156) {
-            this.jumpToScene(105);
+            this.lockFrame(105);
          } else {
             this.switchToScene(0);
          }
@@ -985,11 +985,11 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadZhuzhanchangOne() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "zhuzhanchang_01", "wuti02", 0, 0, 69, 105, 7, "巨鹿战场1", "yw");
+         this.setSceneData(this.mapIndex, "zhuzhanchang_01", "wuti02", 0, 0, 69, 105, 7, "巨鹿战场1", "yw");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "zhuzhanchang_01", "wuti02", -639, -60, 252, 117, 6, "巨鹿战场1", "yw");
+         this.setSceneData(this.mapIndex, "zhuzhanchang_01", "wuti02", -639, -60, 252, 117, 6, "巨鹿战场1", "yw");
       } else if(this.targetIndex == 3) {
-         this.loadMapData(this.mapIndex, "zhuzhanchang_01", "wuti02", -633, -720, 159, 177, 5, "巨鹿战场1", "yw");
+         this.setSceneData(this.mapIndex, "zhuzhanchang_01", "wuti02", -633, -720, 159, 177, 5, "巨鹿战场1", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{24, 71}, {917, 143}, {783, 904}}, "/other/exit");
@@ -1010,27 +1010,27 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 142) {
-            this.jumpToScene(104);
+            this.lockFrame(104);
          } else if(KeyState.currentKey == 162) {
-            this.jumpToScene(107);
+            this.lockFrame(107);
          } else {
             this.jumpToScene(31, 2);
          }
          break;
       case 1:
          if(KeyState.currentKey == 146) {
-            this.jumpToScene(105);
+            this.lockFrame(105);
          } else if(KeyState.currentKey == 152) {
-            this.jumpToScene(106);
+            this.lockFrame(106);
          } else {
             this.jumpToScene(28, 2);
          }
          break;
       case 2:
          if(KeyState.currentKey == 146) {
-            this.jumpToScene(105);
+            this.lockFrame(105);
          } else if(KeyState.currentKey == 162) {
-            this.jumpToScene(107);
+            this.lockFrame(107);
          } else {
             this.jumpToScene(8, 1);
          }
@@ -1043,9 +1043,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHanjunzhenyingOne() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "hanjunzhenying_01", "wuti02", -633, -720, 159, 177, 5, "汉军阵营1", "lyc");
+         this.setSceneData(this.mapIndex, "hanjunzhenying_01", "wuti02", -633, -720, 159, 177, 5, "汉军阵营1", "lyc");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "hanjunzhenying_01", "wuti02", 0, 0, 66, 102, 7, "汉军阵营1", "lyc");
+         this.setSceneData(this.mapIndex, "hanjunzhenying_01", "wuti02", 0, 0, 66, 102, 7, "汉军阵营1", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{25, 69}, {783, 904}}, "/other/exit");
@@ -1066,19 +1066,19 @@ public final class MapStage extends BaseScene implements Drawable {
       switch(this.findTileIndex("shijian")) {
       case 0:
          if(KeyState.currentKey == 200) {
-            this.jumpToScene(132);
+            this.lockFrame(132);
          } else {
             this.jumpToScene(27, 2);
          }
          break;
       case 1:
          if(KeyState.currentKey == 142) {
-            this.jumpToScene(131);
+            this.lockFrame(131);
             break;
          }
 
          if(KeyState.currentKey == 200 || KeyState.currentKey == 204) {
-            this.jumpToScene(132);
+            this.lockFrame(132);
             break;
          }
 
@@ -1092,9 +1092,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadHanjunzhenyingTwo() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "hanjunzhenying_02", "wuti02", 0, -640, 96, 258, 5, "汉军阵营2", "lyc");
+         this.setSceneData(this.mapIndex, "hanjunzhenying_02", "wuti02", 0, -640, 96, 258, 5, "汉军阵营2", "lyc");
       } else if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "hanjunzhenying_02", "wuti02", -399, 0, 201, 78, 4, "汉军阵营2", "lyc");
+         this.setSceneData(this.mapIndex, "hanjunzhenying_02", "wuti02", -399, 0, 201, 78, 4, "汉军阵营2", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{591, 3}}, "/other/exit");
@@ -1121,9 +1121,9 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadZhuzhanchangTwo() {
       if(this.targetIndex == 2) {
-         this.loadMapData(this.mapIndex, "zhuzhanchang_02", "wuti02", -399, -30, 252, 123, 6, "巨鹿战场2", "yw");
+         this.setSceneData(this.mapIndex, "zhuzhanchang_02", "wuti02", -399, -30, 252, 123, 6, "巨鹿战场2", "yw");
       } else if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "zhuzhanchang_02", "wuti02", 0, -720, 108, 177, 5, "巨鹿战场2", "yw");
+         this.setSceneData(this.mapIndex, "zhuzhanchang_02", "wuti02", 0, -720, 108, 177, 5, "巨鹿战场2", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{677, 120}, {99, 904}}, "/other/exit");
@@ -1144,7 +1144,7 @@ public final class MapStage extends BaseScene implements Drawable {
          if(KeyState.currentKey != 146 && KeyState.currentKey != 152) {
             this.jumpToScene(32, 1);
          } else {
-            this.jumpToScene(104);
+            this.lockFrame(104);
          }
          break;
       case 1:
@@ -1158,7 +1158,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadJitanCamp() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "jitan", "wuti02", 0, 0, 72, 78, 4, "黄巾阵营", "yw");
+         this.setSceneData(this.mapIndex, "jitan", "wuti02", 0, 0, 72, 78, 4, "黄巾阵营", "yw");
       }
 
       this.setupMenuLayer(new int[][]{{63, 3}}, "/other/exit");
@@ -1182,7 +1182,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadXulingjiaHouse() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "xulingjia", "wuti02", -9, -1, 159, 174, 5, "徐翎家", "lyc");
+         this.setSceneData(this.mapIndex, "xulingjia", "wuti02", -9, -1, 159, 174, 5, "徐翎家", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{159, 184}}, "/other/exit");
@@ -1198,7 +1198,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadGongdianPalace() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "gongdian", "wuti02", -3, -1, 162, 222, 5, "宫 殿", "lyc");
+         this.setSceneData(this.mapIndex, "gongdian", "wuti02", -3, -1, 162, 222, 5, "宫 殿", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{110, 280}}, "/other/exit");
@@ -1220,7 +1220,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadCaocaoguandiScene() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "caocaoguandi", "wuti02", -12, -1, 159, 180, 5, "曹操官邸", "lyc");
+         this.setSceneData(this.mapIndex, "caocaoguandi", "wuti02", -12, -1, 159, 180, 5, "曹操官邸", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{159, 184}}, "/other/exit");
@@ -1242,7 +1242,7 @@ public final class MapStage extends BaseScene implements Drawable {
 
    private void loadBaoziPuShop() {
       if(this.targetIndex == 1) {
-         this.loadMapData(this.mapIndex, "baozipu", "wuti02", -6, -1, 162, 183, 5, "包子铺", "lyc");
+         this.setSceneData(this.mapIndex, "baozipu", "wuti02", -6, -1, 162, 183, 5, "包子铺", "lyc");
       }
 
       this.setupMenuLayer(new int[][]{{159, 184}}, "/other/exit");

@@ -17,7 +17,7 @@ public final class MenuController {
     public LevelMenu secondTab;
     public InventoryMenu thirdTab;
     public EquipPanel fourthTab;
-    public SkillBookScreen fifthTab;
+    public SkillBookPanel fifthTab;
     public SkillUpgradeScreen sixthTab;
     public SaveLoadMenu seventhTab;
     public Sprite listOne;
@@ -33,7 +33,7 @@ public final class MenuController {
         thirdTab = new InventoryMenu(this);
         fourthTab = new EquipPanel(this);
         sixthTab = new AcupointDataLoader(this);
-        fifthTab = new SkillBookScreen(this);
+        fifthTab = new SkillBookPanel(this);
         seventhTab = new DialogueScript(this);
 
         wordImage = GfxUtil.loadImage("/ui/word");
@@ -41,18 +41,18 @@ public final class MenuController {
         num2Image = GfxUtil.loadImage("/ui/num2");
         smsImage = GfxUtil.loadImage("/ui/sms");
 
-        if (game.party.first != null && listOne == null) {
-            listOne = new Sprite(game.party.first);
+        if (game.followerGroup.leader != null && listOne == null) {
+            listOne = new Sprite(game.followerGroup.leader);
             listOne.setAnimation(7);
             listOne.looping = true;
         }
-        if (game.party.second != null && listTwo == null) {
-            listTwo = new Sprite(game.party.second);
+        if (game.followerGroup.second != null && listTwo == null) {
+            listTwo = new Sprite(game.followerGroup.second);
             listTwo.setAnimation(7);
             listTwo.looping = true;
         }
-        if (game.party.third != null && listThree == null) {
-            listThree = new Sprite(game.party.third);
+        if (game.followerGroup.third != null && listThree == null) {
+            listThree = new Sprite(game.followerGroup.third);
             listThree.setAnimation(7);
             listThree.looping = true;
         }
@@ -60,7 +60,7 @@ public final class MenuController {
 
     public final void render(Graphics g) {
         int tc = GameConfig.tickCount;
-        int rv = GameConfig.menuY;
+        int rv = GameConfig.baseY;
 
         // The selected tab label bobs between -2 and 2 until a tab is opened.
         if (active) {
@@ -103,9 +103,9 @@ public final class MenuController {
 
     public final void render(Graphics g, int x, int y) {
         if (GameConfig.cursorY > 220) {
-            FrameDrawer.drawBorder(g, x, y + 15, 176, 205, true);
+            Frames.drawBorder(g, x, y + 15, 176, 205, true);
         } else {
-            FrameDrawer.drawBorder(g, x, y + 15, 176, GameConfig.cursorY - 15, true);
+            Frames.drawBorder(g, x, y + 15, 176, GameConfig.cursorY - 15, true);
         }
         g.setColor(0x999999);
         g.fillRect(x, y, 176, 15);
@@ -174,9 +174,9 @@ public final class MenuController {
                     active = true;
                     break;
                 case -7:
-                    if (game.stage == null) game.nextState = game.mainMenuState;
-                    else game.nextState = game.gameState;
-                    game.stateChanged = true;
+                    if (game.mapStage == null) game.nextScreen = game.mainMenuState;
+                    else game.nextScreen = game.gameState;
+                    game.switchPending = true;
                     break;
             }
         }
@@ -221,9 +221,9 @@ public final class MenuController {
                 return;
             }
             if (GfxUtil.hitButton(x, y, 7, true)) {
-                if (game.stage == null) game.nextState = game.mainMenuState;
-                else game.nextState = game.gameState;
-                game.stateChanged = true;
+                if (game.mapStage == null) game.nextScreen = game.mainMenuState;
+                else game.nextScreen = game.gameState;
+                game.switchPending = true;
             }
         }
     }
@@ -238,7 +238,7 @@ public final class MenuController {
                     fourthTab.onKeyRelease(k);
                     return;
                 case 3:
-                    thirdTab.handleDetailScroll(k);
+                    thirdTab.keyRepeated(k);
                     return;
                 case 4:
                     fifthTab.onKeyReleased(k);
@@ -263,7 +263,7 @@ public final class MenuController {
                     fourthTab.onPointerRelease(x, y);
                     return;
                 case 3:
-                    thirdTab.handleDetailDrag(x, y);
+                    thirdTab.pointerDragged(x, y);
                     return;
                 case 4:
                     fifthTab.onPointerReleased(x, y);
@@ -284,15 +284,15 @@ public final class MenuController {
         if (num2Image != null) num2Image = null;
         if (smsImage != null) smsImage = null;
         if (listOne != null) {
-            listOne.frames = null;
+            listOne.image = null;
             listOne = null;
         }
         if (listTwo != null) {
-            listTwo.frames = null;
+            listTwo.image = null;
             listTwo = null;
         }
         if (listThree != null) {
-            listThree.frames = null;
+            listThree.image = null;
             listThree = null;
         }
         if (topTab != null) topTab = null;
@@ -301,7 +301,7 @@ public final class MenuController {
             secondTab = null;
         }
         if (thirdTab != null) {
-            thirdTab.release();
+            thirdTab.dispose();
             thirdTab = null;
         }
         if (fourthTab != null) {

@@ -11,13 +11,17 @@ public final class MenuScreen {
         this.owner = owner;
     }
 
-    /** onEntry: true when opened on map entry, false from an event region. */
+    /** onEntry: true when opened on map entry (the map is not loaded yet: the scene starts on the first draw), false from an event region. */
     public final void open(boolean onEntry) {
-        owner.isFinished();
+        if (!onEntry) {
+            owner.isFinished();
+        }
     }
 
     public final void draw(Graphics g) {
-        screen.render(g);
+        if (owner.isFinished()) {
+            screen.render(g);
+        }
     }
 
     public final void release() {

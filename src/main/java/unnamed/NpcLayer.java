@@ -18,7 +18,7 @@ public final class NpcLayer {
         int index;
         if (this.npcs != null) {
             for(index = 0; index < this.npcs.length; ++index) {
-                this.npcs[index].frameSet = null;
+                this.npcs[index].image = null;
                 this.npcs[index] = null;
             }
 
@@ -36,10 +36,8 @@ public final class NpcLayer {
 
         for(index = 0; index < this.npcs.length; ++index) {
             this.npcs[index] = new Sprite(new StringBuffer("/npc/").append(entries[index][0]).append(".sprite").toString(), new StringBuffer("/npc/").append(entries[index][0]).append(".png").toString());
-            if (this.world.game.platform == 4) {
-                this.npcs[index].setPosition(entries[index][1] + this.world.game.offsetX, entries[index][2] + this.world.game.offsetY);
-            } else if (this.world.tileMap != null) {
-                this.npcs[index].setPosition(entries[index][1] + this.world.tileMap.originX, entries[index][2] + this.world.tileMap.originY);
+            if (this.world.tileMap != null) {
+                this.npcs[index].setPosition(entries[index][1] + this.world.tileMap.offsetX, entries[index][2] + this.world.tileMap.offsetY);
             } else {
                 this.npcs[index].setPosition(entries[index][1] + this.world.startX, entries[index][2] + this.world.startY);
             }
@@ -51,7 +49,7 @@ public final class NpcLayer {
 
     public final void updatePositions() {
         for(int index = 0; index < this.npcs.length; ++index) {
-            this.npcs[index].setPosition(this.positions[index][0] + this.world.tileMap.originX, this.positions[index][1] + this.world.tileMap.originY);
+            this.npcs[index].setPosition(this.positions[index][0] + this.world.tileMap.offsetX, this.positions[index][1] + this.world.tileMap.offsetY);
         }
 
     }
@@ -60,7 +58,7 @@ public final class NpcLayer {
         int index;
         if (this.npcs != null) {
             for(index = 0; index < this.npcs.length; ++index) {
-                this.npcs[index].frameSet = null;
+                this.npcs[index].image = null;
                 this.npcs[index] = null;
             }
 

@@ -16,7 +16,7 @@ public final class NpcManager {
         this.puarr = new Enemy[_all.length];
         for (int _i = 0; _i < _all.length; _i++) {
             this.puarr[_i] = new Enemy(owner.game, "/npc/" + _all[_i][0] + ".sprite", "/npc/" + _all[_i][0] + ".png", _all[_i][1], _all[_i][2], _all[_i][3], _all[_i][8]);
-            this.puarr[_i].sprite.setArea(_all[_i][4], _all[_i][5], _all[_i][6], _all[_i][7]);
+            this.puarr[_i].setArea(_all[_i][4], _all[_i][5], _all[_i][6], _all[_i][7]);
             this.region[_i][0] = _all[_i][1];
             this.region[_i][1] = _all[_i][2];
         }
@@ -62,7 +62,7 @@ public final class NpcManager {
 
     public final void updatePositions() {
         for (int _i = 0; _i < this.puarr.length; _i++) {
-            this.puarr[_i].sprite.setPosition(this.region[_i][0] + owner.map.offsetX, this.region[_i][1] + owner.map.offsetY);
+            this.puarr[_i].sprite.setPosition(this.region[_i][0] + owner.tileMap.offsetX, this.region[_i][1] + owner.tileMap.offsetY);
         }
 
     }
@@ -73,8 +73,8 @@ public final class NpcManager {
             if (this.puarr[_i].attacking) {
                 _idx = _i;
                 owner.drawAnimatedTile(arrow, this.puarr[_i].sprite.x - (GameConfig.spriteBoxP[0] >> 1), this.puarr[_i].sprite.y - this.puarr[_i].sprite.getHeight() - GameConfig.spriteBoxP[1] - 2, GameConfig.spriteBoxP[0], GameConfig.spriteBoxP[1], _g, GameConfig.spriteBoxP[2], 6);
-                if (owner.fight.dialogLines != null) {
-                    Popup.drawBanner(owner.fight.dialogLines[0][1], _g);
+                if (owner.pathMover.dialogEntries != null) {
+                    Popup.drawBanner(owner.pathMover.dialogEntries[0][1], _g);
                 }
             }
         }
@@ -90,14 +90,14 @@ public final class NpcManager {
     }
 
     public final boolean checkInteraction(int _box[]) {
-        if (owner.game.audio.heroSprite == null) {
+        if (owner.game.followerGroup.leader == null) {
             return false;
         }
         boolean _talk = false;
         for (int _i = 0; _i < this.puarr.length; _i++) {
-            if (GfxUtil.overlaps(owner.game.audio.heroSprite.x + _box[0] + owner.map.offsetX, owner.game.audio.heroSprite.y + _box[1] + owner.map.offsetY, _box[2], _box[3], this.puarr[_i].sprite.x + this.puarr[_i].boxX + owner.map.offsetX, this.puarr[_i].sprite.y + this.puarr[_i].boxY + owner.map.offsetY, this.puarr[_i].boxW, this.puarr[_i].boxH) && this.puarr[_i].sprite.visible) {
-                owner.game.audio.talkPending = true;
-                owner.game.audio.inputLocked = true;
+            if (GfxUtil.overlaps(owner.game.followerGroup.leader.x + _box[0] + owner.tileMap.offsetX, owner.game.followerGroup.leader.y + _box[1] + owner.tileMap.offsetY, _box[2], _box[3], this.puarr[_i].sprite.x + this.puarr[_i].boxX + owner.tileMap.offsetX, this.puarr[_i].sprite.y + this.puarr[_i].boxY + owner.tileMap.offsetY, this.puarr[_i].boxW, this.puarr[_i].boxH) && this.puarr[_i].sprite.visible) {
+                owner.game.followerGroup.hitTarget = true;
+                owner.game.followerGroup.blocked = true;
                 this.puarr[_i].attacking = true;
                 _talk = true;
             }

@@ -61,8 +61,8 @@ public final class Obstacle {
         boolean stopped = false;
         switch (direction) {
             case 0:
-                if (!game.stage.tileMap.isBlocked(posX + GameConfig.spriteBoxB[0] - game.stage.tileMap.offsetX, posY + GameConfig.spriteBoxB[1] - game.stage.tileMap.offsetY, GameConfig.spriteBoxB[2], GameConfig.spriteBoxB[3])
-                        && posY + height < rangeY + boundY + game.stage.tileMap.offsetY) {
+                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxB[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxB[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxB[2], GameConfig.spriteBoxB[3])
+                        && posY + height < rangeY + boundY + game.mapStage.tileMap.offsetY) {
                     break;
                 }
                 countdown = 0;
@@ -70,7 +70,7 @@ public final class Obstacle {
                 stopped = true;
                 break;
             case 1:
-                if (!game.stage.tileMap.isBlocked(posX + GameConfig.spriteBoxA[0] - game.stage.tileMap.offsetX, posY + GameConfig.spriteBoxA[1] - game.stage.tileMap.offsetY, GameConfig.spriteBoxA[2], GameConfig.spriteBoxA[3]) && posY > boundY + game.stage.tileMap.offsetY) {
+                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxA[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxA[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxA[2], GameConfig.spriteBoxA[3]) && posY > boundY + game.mapStage.tileMap.offsetY) {
                     break;
                 }
                 countdown = 0;
@@ -78,7 +78,7 @@ public final class Obstacle {
                 stopped = true;
                 break;
             case 2:
-                if (!game.stage.tileMap.isBlocked(posX + GameConfig.spriteBoxC[0] - game.stage.tileMap.offsetX, posY + GameConfig.spriteBoxC[1] - game.stage.tileMap.offsetY, GameConfig.spriteBoxC[2], GameConfig.spriteBoxC[3]) && posX > boundX + game.stage.tileMap.offsetX) {
+                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxC[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxC[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxC[2], GameConfig.spriteBoxC[3]) && posX > boundX + game.mapStage.tileMap.offsetX) {
                     break;
                 }
                 countdown = 0;
@@ -86,7 +86,7 @@ public final class Obstacle {
                 stopped = true;
                 break;
             case 3:
-                if (!game.stage.tileMap.isBlocked(posX + GameConfig.spriteBoxD[0] - game.stage.tileMap.offsetX, posY + GameConfig.spriteBoxD[1] - game.stage.tileMap.offsetY, GameConfig.spriteBoxD[2], GameConfig.spriteBoxD[3]) && posX + width < rangeX + boundX + game.stage.tileMap.offsetX) {
+                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxD[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxD[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxD[2], GameConfig.spriteBoxD[3]) && posX + width < rangeX + boundX + game.mapStage.tileMap.offsetX) {
                     break;
                 }
                 countdown = 0;
@@ -99,14 +99,14 @@ public final class Obstacle {
 
     private boolean checkPlayerHit() {
         boolean hit = false;
-        if (GfxUtil.overlaps(game.party.first.x + GameConfig.shadowOffsets[0][0], game.party.first.y + GameConfig.shadowOffsets[0][1], GameConfig.shadowOffsets[0][2], GameConfig.shadowOffsets[0][3], posX + GameConfig.spriteBoxE[0], posY + GameConfig.spriteBoxE[1], GameConfig.spriteBoxE[2], GameConfig.spriteBoxE[3])) {
+        if (GfxUtil.overlaps(game.followerGroup.leader.x + GameConfig.shadowOffsets[0][0], game.followerGroup.leader.y + GameConfig.shadowOffsets[0][1], GameConfig.shadowOffsets[0][2], GameConfig.shadowOffsets[0][3], posX + GameConfig.spriteBoxE[0], posY + GameConfig.spriteBoxE[1], GameConfig.spriteBoxE[2], GameConfig.spriteBoxE[3])) {
             hit = true;
         }
         return hit;
     }
 
     public final void update() {
-        if (game.stage.needsRedraw || game.stage.groupActive || game.stage.bossActive || game.stage.trapActive) return;
+        if (game.mapStage.needsRedraw || game.mapStage.groupActive || game.mapStage.bossActive || game.mapStage.trapActive) return;
         if (triggered) {
             if (triggerCount++ > 300) {
                 triggerCount = 0;
@@ -115,9 +115,9 @@ public final class Obstacle {
             return;
         }
 
-        if (checkPlayerHit() && !game.party.busy && game.stage.menuScreen == null) {
+        if (checkPlayerHit() && !game.followerGroup.inputLocked && game.mapStage.menuScreen == null) {
             triggered = true;
-            game.stage.fadingIn = true;
+            game.mapStage.fadingIn = true;
         }
 
         if (resetPending) {

@@ -193,7 +193,7 @@ public final class PaymentCodes {
         StringBuffer sb = new StringBuffer();
         InputStream s = null;
         try {
-            s = new Object().getClass().getResourceAsStream("/dcn.bin");
+            s = PaymentCodes.class.getResourceAsStream("/dcn.bin");
             int tmp;
             byte[] data = new byte[512];
             while ((tmp = s.read(data)) > 0) {

@@ -81,7 +81,7 @@ public abstract class SceneView {
 		boolean finished=false;
 		if (game.dialogLayer.npcs[id].y>stopY+game.tileMap.offsetY)
 		{
-			if (game.dialogLayer.npcs[id].state!=1)
+			if (game.dialogLayer.npcs[id].animation!=1)
 			{
 				game.dialogLayer.npcs[id].setAnimation(1);
 			}
@@ -101,7 +101,7 @@ public abstract class SceneView {
 		boolean finished=false;
 		if (game.dialogLayer.npcs[id].y<stopY+game.tileMap.offsetY)
 		{
-			if (game.dialogLayer.npcs[id].state!=0)
+			if (game.dialogLayer.npcs[id].animation!=0)
 			{
 				game.dialogLayer.npcs[id].setAnimation(0);
 			}
@@ -121,7 +121,7 @@ public abstract class SceneView {
 		    boolean finished=false;
 		    if (game.dialogLayer.npcs[id].x>stopX+game.tileMap.offsetX)
 			{
-				if (game.dialogLayer.npcs[id].state!=2)
+				if (game.dialogLayer.npcs[id].animation!=2)
 				{
 					game.dialogLayer.npcs[id].setAnimation(2);
 				}
@@ -141,7 +141,7 @@ public abstract class SceneView {
 		    boolean finished=false;
 		    if (game.dialogLayer.npcs[id].x<stopX+game.tileMap.offsetX)
 			{
-				if (game.dialogLayer.npcs[id].state!=3)
+				if (game.dialogLayer.npcs[id].animation!=3)
 				{
 					game.dialogLayer.npcs[id].setAnimation(3);
 				}
@@ -162,7 +162,7 @@ public abstract class SceneView {
 		    game.tileMap.shift(x,y);
 		    if (game.actorLayer!=null)
 		    {
-			    game.actorLayer.release();
+			    game.actorLayer.updatePositions();
 		    }
 		    if (game.dialogLayer!=null)
 		    {
@@ -170,7 +170,7 @@ public abstract class SceneView {
 		    }
 		    if (game.npcLayer!=null)
 		    {
-			    game.npcLayer.release();
+			    game.npcLayer.syncPositions();
 		    }
     }
 
@@ -347,7 +347,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.leader.y>stopY+game.tileMap.offsetY)
 				{
-					if (game.game.followerGroup.leader.state!=1)
+					if (game.game.followerGroup.leader.animation!=1)
 					{
 						game.game.followerGroup.leader.setAnimation(1);
 					}
@@ -364,7 +364,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.second.y>stopY+game.tileMap.offsetY)
 				{
-					if (game.game.followerGroup.second.state!=1)
+					if (game.game.followerGroup.second.animation!=1)
 					{
 						game.game.followerGroup.second.setAnimation(1);
 					}
@@ -381,7 +381,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.third.y>stopY+game.tileMap.offsetY)
 				{
-					if (game.game.followerGroup.third.state!=1)
+					if (game.game.followerGroup.third.animation!=1)
 					{
 						game.game.followerGroup.third.setAnimation(1);
 					}
@@ -407,7 +407,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.leader.y<stopY+game.tileMap.offsetY)
 				{
-					if (game.game.followerGroup.leader.state!=0)
+					if (game.game.followerGroup.leader.animation!=0)
 					{
 						game.game.followerGroup.leader.setAnimation(0);
 					}
@@ -424,7 +424,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.second.y<stopY+game.tileMap.offsetY)
 				{
-					if (game.game.followerGroup.second.state!=0)
+					if (game.game.followerGroup.second.animation!=0)
 					{
 						game.game.followerGroup.second.setAnimation(0);
 					}
@@ -441,7 +441,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.third.y<stopY+game.tileMap.offsetY)
 				{
-					if (game.game.followerGroup.third.state!=0)
+					if (game.game.followerGroup.third.animation!=0)
 					{
 						game.game.followerGroup.third.setAnimation(0);
 					}
@@ -467,7 +467,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.leader.x>stopX+game.tileMap.offsetX)
 				{
-					if (game.game.followerGroup.leader.state!=2)
+					if (game.game.followerGroup.leader.animation!=2)
 					{
 						game.game.followerGroup.leader.setAnimation(2);
 					}
@@ -484,7 +484,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.second.x>stopX+game.tileMap.offsetX)
 				{
-					if (game.game.followerGroup.second.state!=2)
+					if (game.game.followerGroup.second.animation!=2)
 					{
 						game.game.followerGroup.second.setAnimation(2);
 					}
@@ -501,7 +501,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.third.x>stopX+game.tileMap.offsetX)
 				{
-					if (game.game.followerGroup.third.state!=2)
+					if (game.game.followerGroup.third.animation!=2)
 					{
 						game.game.followerGroup.third.setAnimation(2);
 					}
@@ -527,7 +527,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.leader.x<stopX+game.tileMap.offsetX)
 				{
-					if (game.game.followerGroup.leader.state!=3)
+					if (game.game.followerGroup.leader.animation!=3)
 					{
 						game.game.followerGroup.leader.setAnimation(3);
 					}
@@ -544,7 +544,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.second.x<stopX+game.tileMap.offsetX)
 				{
-					if (game.game.followerGroup.second.state!=3)
+					if (game.game.followerGroup.second.animation!=3)
 					{
 						game.game.followerGroup.second.setAnimation(3);
 					}
@@ -561,7 +561,7 @@ public abstract class SceneView {
 
 			    if (game.game.followerGroup.third.x<stopX+game.tileMap.offsetX)
 				{
-					if (game.game.followerGroup.third.state!=3)
+					if (game.game.followerGroup.third.animation!=3)
 					{
 						game.game.followerGroup.third.setAnimation(3);
 					}
@@ -581,6 +581,7 @@ public abstract class SceneView {
     public final void release()
     {
 		    KeyState.currentKey++;
+		    game.clearBackground=false;
 		    if (dialogRows!=null)
 
 		    {
@@ -634,11 +635,11 @@ public abstract class SceneView {
 		    {
 			    if (game.game.followerGroup.second!=null) {
 			    	game.game.followerGroup.second.setPosition(game.game.followerGroup.leader.x,game.game.followerGroup.leader.y);
-			    	game.game.followerGroup.second.setAnimation(game.game.followerGroup.leader.state);
+			    	game.game.followerGroup.second.setAnimation(game.game.followerGroup.leader.animation);
 			    }
 			    if (game.game.followerGroup.third!=null) {
 			    	game.game.followerGroup.third.setPosition(game.game.followerGroup.leader.x,game.game.followerGroup.leader.y);
-			    	game.game.followerGroup.third.setAnimation(game.game.followerGroup.leader.state);
+			    	game.game.followerGroup.third.setAnimation(game.game.followerGroup.leader.animation);
 			    }
 			if (game!=null)
 			{
@@ -752,7 +753,7 @@ public abstract class SceneView {
 	cursor.visible = true;
 
 	if (npcIndex == -1) {
-		if (cursor.state != 0) {
+		if (cursor.animation != 0) {
 			cursor.setAnimation(0);
 		}
 		cursor.setPosition(game.game.followerGroup.leader.x, game.game.followerGroup.leader.y);
@@ -764,7 +765,7 @@ public abstract class SceneView {
 			cursor.visible = false;
 		}
 	} else if (npcIndex == -2) {
-		if (cursor.state != 0) {
+		if (cursor.animation != 0) {
 			cursor.setAnimation(0);
 		}
 		cursor.setPosition(game.game.followerGroup.second.x, game.game.followerGroup.second.y);
@@ -777,7 +778,7 @@ public abstract class SceneView {
 		}
 
 	} else if (npcIndex == -3) {
-		if (cursor.state != 0) {
+		if (cursor.animation != 0) {
 			cursor.setAnimation(0);
 		}
 		cursor.setPosition(game.game.followerGroup.third.x, game.game.followerGroup.third.y);
@@ -789,7 +790,7 @@ public abstract class SceneView {
 			cursor.visible = false;
 		}
 	} else {
-		if (cursor.state != 0) {
+		if (cursor.animation != 0) {
 			cursor.setAnimation(0);
 		}
 		cursor.setPosition(game.dialogLayer.npcs[npcIndex].x, game.dialogLayer.npcs[npcIndex].y);
@@ -810,7 +811,7 @@ public abstract class SceneView {
 		boolean finished=false;
 		cursor.visible=true;
 		game.dialogLayer.npcs[id].visible=false;
-		if (cursor.state!=1)
+		if (cursor.animation!=1)
 		{
 			cursor.setAnimation(1);
 		}
@@ -866,7 +867,7 @@ public abstract class SceneView {
 		    if (ySort[mode]==sprites[j].y)
 		    {
 		    		sprites[j].update();
-				sprites[j].paint(g);
+				sprites[j].draw(g);
 		    }
 		}
     }
@@ -1010,7 +1011,7 @@ public abstract class SceneView {
 	    } else {
 		    textActive=true;
 		    game.sprite.setPosition(GameConfig.cursorX-12,y+((GameConfig.font.getHeight()<<1)+2+6)-6);
-		    game.sprite.paint(g);
+		    game.sprite.draw(g);
 		    game.sprite.update();
 	    }
 

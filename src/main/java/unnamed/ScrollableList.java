@@ -64,21 +64,21 @@ public final class ScrollableList {
             if (units == null) {
                 if (i == getSelectedIndex()) {
                     gfx.setColor(GameConfig.colorPalette[2]);
-                    gfx.drawString(ItemData.items[Integer.parseInt(names.elementAt(i).toString())][1], x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
+                    gfx.drawString(ItemTable.items[Integer.parseInt(names.elementAt(i).toString())][1], x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
                     gfx.drawString("x" + prices.elementAt(i).toString(), x + w - 14 + marginFix, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.RIGHT);
                 } else {
                     gfx.setColor(GameConfig.colorPalette[1]);
-                    gfx.drawString(ItemData.items[Integer.parseInt(names.elementAt(i).toString())][1], x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
+                    gfx.drawString(ItemTable.items[Integer.parseInt(names.elementAt(i).toString())][1], x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
                     gfx.drawString("x" + prices.elementAt(i).toString(), x + w - 14 + marginFix, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.RIGHT);
                 }
             } else {
                 if (i == getSelectedIndex()) {
                     gfx.setColor(GameConfig.colorPalette[2]);
-                    gfx.drawString(ItemData.items[Integer.parseInt(names.elementAt(i).toString())][1] + "(" + units.elementAt(i).toString() + ")", x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
+                    gfx.drawString(ItemTable.items[Integer.parseInt(names.elementAt(i).toString())][1] + "(" + units.elementAt(i).toString() + ")", x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
                     gfx.drawString(prices.elementAt(i).toString(), x + w - 14 + marginFix, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.RIGHT);
                 } else {
                     gfx.setColor(GameConfig.colorPalette[1]);
-                    gfx.drawString(ItemData.items[Integer.parseInt(names.elementAt(i).toString())][1] + "(" + units.elementAt(i).toString() + ")", x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
+                    gfx.drawString(ItemTable.items[Integer.parseInt(names.elementAt(i).toString())][1] + "(" + units.elementAt(i).toString() + ")", x, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.LEFT);
                     gfx.drawString(prices.elementAt(i).toString(), x + w - 14 + marginFix, offset * (GameConfig.font.getHeight() + border) + y + 3 + i * (GameConfig.font.getHeight() + border), Graphics.TOP | Graphics.RIGHT);
                 }
 

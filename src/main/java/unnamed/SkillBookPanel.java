@@ -25,16 +25,16 @@ public final class SkillBookPanel {
 
     public SkillBookPanel(MenuController owner) {
         this.owner = owner;
-        this.bookList = new ScrollableList(Frames.palette);
-        this.actionMenu = new ScrollableList(Frames.palette);
+        this.bookList = new ScrollableList(Frames._DefineConst);
+        this.actionMenu = new ScrollableList(Frames._DefineConst);
         this.descPanel = new TextWindow(0);
         this.dialog = new Popup();
         this.loadFirstTab();
-        if (owner.game.stats.getCount() > 1) {
+        if (owner.game.followerGroup.countMembers() > 1) {
             this.loadSecondTab();
         }
 
-        if (owner.game.stats.getCount() > 2) {
+        if (owner.game.followerGroup.countMembers() > 2) {
             this.loadThirdTab();
         }
     }
@@ -100,16 +100,16 @@ public final class SkillBookPanel {
             this.firstTabNames = null;
         }
 
-        this.firstTabNames = new String[ItemRecords.entryLists[this.owner.game.stats.firstCategory].size()];
+        this.firstTabNames = new String[ItemRecords.entryLists[this.owner.game.followerGroup.leaderType].size()];
 
         for(int index = 0; index < this.firstTabNames.length; ++index) {
-            this.firstTabNames[index] = getSkillKey(this.owner.game.stats.firstCategory, index);
+            this.firstTabNames[index] = getSkillKey(this.owner.game.followerGroup.leaderType, index);
         }
 
     }
 
     private void loadSecondTab() {
-        if (ItemRecords.entryLists[this.owner.game.stats.secondCategory].size() == 0) {
+        if (ItemRecords.entryLists[this.owner.game.followerGroup.secondType].size() == 0) {
         }
         else {
             if (this.secondTabNames != null) {
@@ -120,17 +120,17 @@ public final class SkillBookPanel {
                 this.secondTabNames = null;
             }
 
-            this.secondTabNames = new String[ItemRecords.entryLists[this.owner.game.stats.secondCategory].size()];
+            this.secondTabNames = new String[ItemRecords.entryLists[this.owner.game.followerGroup.secondType].size()];
 
             for(int index = 0; index < this.secondTabNames.length; ++index) {
-                this.secondTabNames[index] = getSkillKey(this.owner.game.stats.secondCategory, index);
+                this.secondTabNames[index] = getSkillKey(this.owner.game.followerGroup.secondType, index);
             }
 
         }
     }
 
     private void loadThirdTab() {
-        if (ItemRecords.entryLists[this.owner.game.stats.thirdCategory].size() == 0) {
+        if (ItemRecords.entryLists[this.owner.game.followerGroup.thirdType].size() == 0) {
         }
         else {
             if (this.thirdTabNames != null) {
@@ -141,10 +141,10 @@ public final class SkillBookPanel {
                 this.thirdTabNames = null;
             }
 
-            this.thirdTabNames = new String[ItemRecords.entryLists[this.owner.game.stats.thirdCategory].size()];
+            this.thirdTabNames = new String[ItemRecords.entryLists[this.owner.game.followerGroup.thirdType].size()];
 
             for(int index = 0; index < this.thirdTabNames.length; ++index) {
-                this.thirdTabNames[index] = getSkillKey(this.owner.game.stats.thirdCategory, index);
+                this.thirdTabNames[index] = getSkillKey(this.owner.game.followerGroup.thirdType, index);
             }
 
         }
@@ -170,7 +170,7 @@ public final class SkillBookPanel {
             }
         }
 
-        if (known && levelOk && Wallet.balances[general] >= Integer.parseInt(ItemTable2.items[item][3])) {
+        if (known && levelOk && Wallet.potential[general] >= Integer.parseInt(ItemTable2.items[item][3])) {
             affordable = true;
         }
 
@@ -188,16 +188,16 @@ public final class SkillBookPanel {
     private void learnSkill(int general, int item) {
         ItemRecords.entryLists[general].removeElementAt(this.bookList.getSelectedIndex());
         SkillTable2.addEffect(general, Integer.parseInt(ItemTable2.items[item][1]));
-        Wallet.balances[general] -= Integer.parseInt(ItemTable2.items[item][3]);
-        if (general == this.owner.game.stats.firstCategory) {
+        Wallet.potential[general] -= Integer.parseInt(ItemTable2.items[item][3]);
+        if (general == this.owner.game.followerGroup.leaderType) {
             this.loadFirstTab();
-            this.owner.skillTab.reloadFirst();
-        } else if (general == this.owner.game.stats.secondCategory) {
+            this.owner.secondTab.buildFirstTab();
+        } else if (general == this.owner.game.followerGroup.secondType) {
             this.loadSecondTab();
-            this.owner.skillTab.reloadSecond();
-        } else if (general == this.owner.game.stats.thirdCategory) {
+            this.owner.secondTab.buildSecondTab();
+        } else if (general == this.owner.game.followerGroup.thirdType) {
             this.loadThirdTab();
-            this.owner.skillTab.reloadThird();
+            this.owner.secondTab.buildThirdTab();
         }
 
     }
@@ -236,7 +236,7 @@ public final class SkillBookPanel {
 
     public final void render(Graphics graphics, int x, int y) {
         if (!this.owner.game.skillBookOpen) {
-            this.owner.renderTabs(graphics, x, y);
+            this.owner.render(graphics, x, y);
             GfxUtil.drawOutlinedString(graphics, "<书籍系统未开启>", GameConfig.cursorX >> 1, GameConfig.cursorY >> 1, 17, 16777215, 0);
             Frames.drawRightLabel(graphics, "返回");
         } else {
@@ -246,34 +246,34 @@ public final class SkillBookPanel {
             int tabBeforePrev;
             switch(this.mode) {
                 case 0:
-                    this.owner.renderTabs(graphics, x, y);
+                    this.owner.render(graphics, x, y);
                     if (this.tabIndex == 0) {
-                        this.category = this.owner.game.stats.firstCategory;
+                        this.category = this.owner.game.followerGroup.leaderType;
                     } else if (this.tabIndex == 1) {
-                        this.category = this.owner.game.stats.secondCategory;
+                        this.category = this.owner.game.followerGroup.secondType;
                     } else if (this.tabIndex == 2) {
-                        this.category = this.owner.game.stats.thirdCategory;
+                        this.category = this.owner.game.followerGroup.thirdType;
                     }
 
                     if (this.owner.listOne != null) {
                         this.owner.listOne.setPosition(x + 36, y + 60);
                         this.owner.listOne.update();
                         this.owner.listOne.draw(graphics);
-                        GfxUtil.drawOutlinedString(graphics, GameConfig.generalNames[this.owner.game.stats.firstCategory], x + 36, y + 60 + 2, 17, 16777215, 0);
+                        GfxUtil.drawOutlinedString(graphics, GameConfig.generalNames[this.owner.game.followerGroup.leaderType], x + 36, y + 60 + 2, 17, 16777215, 0);
                     }
 
                     if (this.owner.listTwo != null) {
                         this.owner.listTwo.setPosition(x + 88, y + 60);
                         this.owner.listTwo.update();
                         this.owner.listTwo.draw(graphics);
-                        GfxUtil.drawOutlinedString(graphics, GameConfig.generalNames[this.owner.game.stats.secondCategory], x + 88, y + 60 + 2, 17, 16777215, 0);
+                        GfxUtil.drawOutlinedString(graphics, GameConfig.generalNames[this.owner.game.followerGroup.secondType], x + 88, y + 60 + 2, 17, 16777215, 0);
                     }
 
                     if (this.owner.listThree != null) {
                         this.owner.listThree.setPosition(x + 140, y + 60);
                         this.owner.listThree.update();
                         this.owner.listThree.draw(graphics);
-                        GfxUtil.drawOutlinedString(graphics, GameConfig.generalNames[this.owner.game.stats.thirdCategory], x + 145, y + 60 + 2, 17, 16777215, 0);
+                        GfxUtil.drawOutlinedString(graphics, GameConfig.generalNames[this.owner.game.followerGroup.thirdType], x + 145, y + 60 + 2, 17, 16777215, 0);
                     }
 
                     if (this.owner.active) {
@@ -331,24 +331,24 @@ public final class SkillBookPanel {
                     }
 
                     if (this.nextTabPending) {
-                        if (this.owner.game.stats.getCount() != 1) {
+                        if (this.owner.game.followerGroup.countMembers() != 1) {
                             this.bookList.reset();
                         }
 
                         tabBeforeNext = this.tabIndex++;
-                        if (tabBeforeNext == this.owner.game.stats.getCount() - 1) {
+                        if (tabBeforeNext == this.owner.game.followerGroup.countMembers() - 1) {
                             this.tabIndex = 0;
                         }
 
                         this.nextTabPending = false;
                     } else if (this.prevTabPending) {
-                        if (this.owner.game.stats.getCount() != 1) {
+                        if (this.owner.game.followerGroup.countMembers() != 1) {
                             this.bookList.reset();
                         }
 
                         tabBeforePrev = this.tabIndex--;
                         if (tabBeforePrev == 0) {
-                            this.tabIndex = this.owner.game.stats.getCount() - 1;
+                            this.tabIndex = this.owner.game.followerGroup.countMembers() - 1;
                         }
 
                         this.prevTabPending = false;
@@ -381,7 +381,7 @@ public final class SkillBookPanel {
                         this.selectedDesc = buildDescription(this.category, this.bookList.getSelectedIndex());
                         this.detailState = 1;
                     } else if (this.detailState == 1) {
-                        this.owner.renderTabs(graphics, x, y);
+                        this.owner.render(graphics, x, y);
                         size = 0;
                         if (GameConfig.cursorY >= 320) {
                             size = 200 - GameConfig.font.getHeight() - 5;
@@ -389,7 +389,7 @@ public final class SkillBookPanel {
                             size = GameConfig.cursorY - 20 - GameConfig.font.getHeight() - 5;
                         }
 
-                        this.descPanel.drawTextWindow(graphics, this.selectedName, this.selectedDesc, x + 3, y + 18, 171, size);
+                        this.descPanel.paint(graphics, this.selectedName, this.selectedDesc, x + 3, y + 18, 171, size);
                         Frames.drawRightLabel(graphics, "返回");
                         if (this.selectPending) {
                             this.detailState = 0;
@@ -397,7 +397,7 @@ public final class SkillBookPanel {
                             this.selectedDesc = null;
                             this.selectPending = false;
                             this.mode = 0;
-                            this.descPanel.resetScroll();
+                            this.descPanel.reset();
                         }
                     }
                     break;
@@ -421,7 +421,7 @@ public final class SkillBookPanel {
                             this.mode = 0;
                             this.dialog.reset();
                             if (GameConfig.hardMode) {
-                                this.owner.game.openScreen(7, this.owner.game.hero, this.owner.game.hero, false);
+                                this.owner.game.openScreen(7, this.owner.game.activeScreen, this.owner.game.activeScreen, false);
                             }
                         }
                     } else if (this.dialog.drawWrappedText(new StringBuffer(String.valueOf(GameConfig.generalNames[this.category])).append("习得<").append(getSkillTypeName(Integer.parseInt(ItemRecords.entryLists[this.category].elementAt(this.bookList.getSelectedIndex()).toString()))).append(">").toString(), graphics)) {
@@ -471,7 +471,7 @@ public final class SkillBookPanel {
                         break;
                     case 109:
                         if (GameConfig.hardMode && ItemRecords.entryLists[this.category].size() != 0) {
-                            this.owner.game.openScreen(7, this.owner.game.hero, this.owner.game.hero, false);
+                            this.owner.game.openScreen(7, this.owner.game.activeScreen, this.owner.game.activeScreen, false);
                         }
                 }
 
@@ -525,7 +525,7 @@ public final class SkillBookPanel {
                     if (GfxUtil.hitButton(x, y, 7, true)) {
                         this.owner.active = false;
                     } else if (GfxUtil.hitButton(x, y, 5, true) && GameConfig.hardMode && ItemRecords.entryLists[this.category].size() != 0) {
-                        this.owner.game.openScreen(7, this.owner.game.hero, this.owner.game.hero, false);
+                        this.owner.game.openScreen(7, this.owner.game.activeScreen, this.owner.game.activeScreen, false);
                     }
                 } else if (ItemRecords.entryLists[this.category].size() != 0) {
                     this.mode = 1;
@@ -571,7 +571,7 @@ public final class SkillBookPanel {
         }
         else {
             if (this.mode == 2) {
-                this.descPanel.clearHeldKeys(x);
+                this.descPanel.onPointerReleased(x);
             }
         }
     }

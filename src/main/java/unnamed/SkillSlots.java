@@ -106,15 +106,15 @@ public final class SkillSlots {
 	 * 检测玩家的攻击框是否碰到格子，碰到的格子标记为选中
 	 */
 	public final boolean checkHit(int[] attackBox) {
-		if (this.owner.game.audioManager.player == null) {
+		if (this.owner.game.followerGroup.leader == null) {
 			return false;
 		}
 		boolean found = false;
 		for (int i = 0; i < this.slots.length; i++) {
 			if (GfxUtil
 					.overlaps(
-							this.owner.game.audioManager.player.x + attackBox[0],
-							this.owner.game.audioManager.player.y + attackBox[1],
+							this.owner.game.followerGroup.leader.x + attackBox[0],
+							this.owner.game.followerGroup.leader.y + attackBox[1],
 							attackBox[2],
 							attackBox[3],
 							GameConfig.spriteBoxL[2] + this.positions[i][0]
@@ -123,8 +123,8 @@ public final class SkillSlots {
 									+ this.owner.tileMap.offsetY,
 							GameConfig.spriteBoxL[4],
 							GameConfig.spriteBoxL[5])) {
-				this.owner.game.audioManager.player.hitFound = true;
-				this.owner.game.audioManager.player.hitAny = true;
+				this.owner.game.followerGroup.blocked = true;
+				this.owner.game.followerGroup.hitTarget = true;
 				this.selected[i] = true;
 				found = true;
 			}

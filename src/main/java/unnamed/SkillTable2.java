@@ -243,62 +243,62 @@ public final class SkillTable2
         stateLists[member][2].addElement("0");
         if (Integer.parseInt(textRows[skill][0]) == 6) {
             if (textRows[skill][4].equals("a")) {
-                final int[] bonus = Wallet.aBonus;
+                final int[] bonus = Wallet.attackBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("s")) {
-                final int[] bonus = Wallet.sBonus;
+                final int[] bonus = Wallet.defenseBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("z")) {
-                final int[] bonus = Wallet.zBonus;
+                final int[] bonus = Wallet.hitBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("d")) {
-                final int[] bonus = Wallet.dBonus;
+                final int[] bonus = Wallet.dodgeBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("b")) {
-                final int[] bonus = Wallet.bBonus;
+                final int[] bonus = Wallet.critBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("f")) {
-                final int[] bonus = Wallet.fBonus;
+                final int[] bonus = Wallet.counterBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("l")) {
-                final int[] bonus = Wallet.lBonus;
+                final int[] bonus = Wallet.comboBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("h")) {
-                final int[] bonus = Wallet.hBonus;
+                final int[] bonus = Wallet.hpBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
             else if (textRows[skill][4].equals("m")) {
-                final int[] bonus = Wallet.mBonus;
+                final int[] bonus = Wallet.mpBonus;
                 final int index = member;
                 bonus[index] += numericRows[skill][0];
             }
         }
         else if (Integer.parseInt(textRows[skill][0]) == 7) {
-            Wallet.hasEffect7[member] = true;
+            Wallet.hasSpecialMove[member] = true;
         }
         else if (Integer.parseInt(textRows[skill][0]) == 8) {
-            Wallet.hasEffect8[member] = true;
+            Wallet.hasCounter[member] = true;
         }
         else if (Integer.parseInt(textRows[skill][0]) == 9) {
-            Wallet.hasEffect9[member] = true;
+            Wallet.hasAssist[member] = true;
         }
         else if (Integer.parseInt(textRows[skill][0]) == 10) {
-            Wallet.hasEffect10[member] = true;
+            Wallet.hasFollowUp[member] = true;
         }
     }
     

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 public class SkillUpgradeScreen {
 
-    private MainCanvas owner;
+    private MenuController owner;
     private int currentIndex;
     private int currentSlot = 0;
     private int state = 0;
@@ -13,11 +13,11 @@ public class SkillUpgradeScreen {
     private Image renderIcon;
     private Image cursorImage;
 
-    private ListMenu tabBar;
-    private ListMenu actionMenu;
-    private ListMenu itemList;
-    private DetailPanel detailView;
-    private MessageBox confirmDialog;
+    private ScrollableList tabBar;
+    private ScrollableList actionMenu;
+    private ScrollableList itemList;
+    private TextWindow detailView;
+    private Popup confirmDialog;
 
     private String[][] tabLabels = new String[4][2];
     private int[][] tab0Positions = new int[10][2];
@@ -49,16 +49,16 @@ public class SkillUpgradeScreen {
     public int scrollOffset;
     public int scrollTimer;
 
-    public SkillUpgradeScreen(MainCanvas canvasRef) {
+    public SkillUpgradeScreen(MenuController canvasRef) {
         currentIndex = 0;
         owner = canvasRef;
-        renderIcon = Animator.loadImage("/ui/ren");
-        cursorImage = Animator.loadImage("/ui/d");
-        tabBar = new ListMenu(Theme.palette);
-        actionMenu = new ListMenu(Theme.palette);
-        itemList = new ListMenu(Theme.palette);
-        detailView = new DetailPanel(0);
-        confirmDialog = new MessageBox();
+        renderIcon = GfxUtil.loadImage("/ui/ren");
+        cursorImage = GfxUtil.loadImage("/ui/d");
+        tabBar = new ScrollableList(Frames._DefineConst);
+        actionMenu = new ScrollableList(Frames._DefineConst);
+        itemList = new ScrollableList(Frames._DefineConst);
+        detailView = new TextWindow(0);
+        confirmDialog = new Popup();
     }
 
     public final void releaseResources() {
@@ -313,14 +313,14 @@ public class SkillUpgradeScreen {
             buffer.append(new StringBuffer("永久提升").append(row[selected][4]).append("%。/").toString());
         } else if (row[selected].length == 4) {
             buffer.append("习得技能<");
-            buffer.append(new StringBuffer(String.valueOf(SkillData.textRows[Integer.parseInt(row[selected][3])][1])).append(">/").toString());
-            buffer.append(SkillData.buildSummary(Integer.parseInt(row[selected][3])));
+            buffer.append(new StringBuffer(String.valueOf(SkillTable2.textRows[Integer.parseInt(row[selected][3])][1])).append(">/").toString());
+            buffer.append(SkillTable2.buildSummary(Integer.parseInt(row[selected][3])));
         } else if (row[selected].length == 6) {
             appendStatName(row, buffer, selected);
             buffer.append(new StringBuffer("永久提升").append(row[selected][4]).append("%。/").toString());
             buffer.append("习得技能<");
-            buffer.append(new StringBuffer(String.valueOf(SkillData.textRows[Integer.parseInt(row[selected][5])][1])).append(">/").toString());
-            buffer.append(SkillData.buildSummary(Integer.parseInt(row[selected][5])));
+            buffer.append(new StringBuffer(String.valueOf(SkillTable2.textRows[Integer.parseInt(row[selected][5])][1])).append(">/").toString());
+            buffer.append(SkillTable2.buildSummary(Integer.parseInt(row[selected][5])));
         }
 
         return buffer.toString();
@@ -330,7 +330,7 @@ public class SkillUpgradeScreen {
         StringBuffer buffer = new StringBuffer();
 
         buffer.append(new StringBuffer("当前").append(resourceName).append("：").toString());
-        buffer.append(new StringBuffer(String.valueOf(Images.stock[character])).append("/").toString());
+        buffer.append(new StringBuffer(String.valueOf(Wallet.potential[character])).append("/").toString());
         buffer.append(new StringBuffer(String.valueOf(skillName)).append("<").append(tabLabels[tabBar.getSelectedIndex()][0]).append("-").toString());
         buffer.append(new StringBuffer(String.valueOf(rows[firstLockedIndex(character, unlockState)][0])).append(">/").toString());
         buffer.append(new StringBuffer("需要").append(resourceName).append("：").toString());
@@ -379,23 +379,23 @@ public class SkillUpgradeScreen {
 
     private static void addStatBonus(String[][] row, int character, int selected) {
         if (row[selected][3].equals("a")) {
-            Images.attackBonus[character] = Images.attackBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.attackBonus[character] = Wallet.attackBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("s")) {
-            Images.defenseBonus[character] = Images.defenseBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.defenseBonus[character] = Wallet.defenseBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("z")) {
-            Images.hitBonus[character] = Images.hitBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.hitBonus[character] = Wallet.hitBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("d")) {
-            Images.dodgeBonus[character] = Images.dodgeBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.dodgeBonus[character] = Wallet.dodgeBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("b")) {
-            Images.critBonus[character] = Images.critBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.critBonus[character] = Wallet.critBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("f")) {
-            Images.counterBonus[character] = Images.counterBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.counterBonus[character] = Wallet.counterBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("l")) {
-            Images.comboBonus[character] = Images.comboBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.comboBonus[character] = Wallet.comboBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("h")) {
-            Images.hpBonus[character] = Images.hpBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.hpBonus[character] = Wallet.hpBonus[character] + Integer.parseInt(row[selected][4]);
         } else if (row[selected][3].equals("m")) {
-            Images.mpBonus[character] = Images.mpBonus[character] + Integer.parseInt(row[selected][4]);
+            Wallet.mpBonus[character] = Wallet.mpBonus[character] + Integer.parseInt(row[selected][4]);
         }
     }
 
@@ -405,18 +405,18 @@ public class SkillUpgradeScreen {
         if (rows[currentIndex].length == 5) {
             addStatBonus(rows, character, currentIndex);
         } else if (rows[currentIndex].length == 4) {
-            SkillData.addEffect(character, Integer.parseInt(rows[currentIndex][3]));
+            SkillTable2.addEffect(character, Integer.parseInt(rows[currentIndex][3]));
         } else if (rows[currentIndex].length == 6) {
             addStatBonus(rows, character, currentIndex);
-            SkillData.addEffect(character, Integer.parseInt(rows[currentIndex][5]));
+            SkillTable2.addEffect(character, Integer.parseInt(rows[currentIndex][5]));
         }
 
-        if (character == owner.game.tabs.tabFirst) {
-            owner.tabHandler.runFirst();
-        } else if (character == owner.game.tabs.tabSecond) {
-            owner.tabHandler.runSecond();
-        } else if (character == owner.game.tabs.tabThird) {
-            owner.tabHandler.runThird();
+        if (character == owner.game.followerGroup.leaderType) {
+            owner.secondTab.buildFirstTab();
+        } else if (character == owner.game.followerGroup.secondType) {
+            owner.secondTab.buildSecondTab();
+        } else if (character == owner.game.followerGroup.thirdType) {
+            owner.secondTab.buildThirdTab();
         }
 
         unlockState[character][firstLockedIndex(character, unlockState)] = true;
@@ -426,9 +426,9 @@ public class SkillUpgradeScreen {
         boolean affordable = false;
         int index = firstLockedIndex(character, unlockState);
 
-        if (Images.stock[character] >= Integer.parseInt(rows[index][2])) {
+        if (Wallet.potential[character] >= Integer.parseInt(rows[index][2])) {
             affordable = true;
-            Images.stock[character] -= Integer.parseInt(rows[index][2]);
+            Wallet.potential[character] -= Integer.parseInt(rows[index][2]);
         }
 
         return affordable;
@@ -438,62 +438,62 @@ public class SkillUpgradeScreen {
         String[] rows;
         int i;
 
-        Theme.drawFrame(graphics, xy + 4, y + 19, 89, 63, true);
-        Theme.drawFrame(graphics, xy + 94, y + 19, 78, 150, true);
+        Frames.drawFrame(graphics, xy + 4, y + 19, 89, 63, true);
+        Frames.drawFrame(graphics, xy + 94, y + 19, 78, 150, true);
         graphics.drawImage(renderIcon, xy + 99, y + 25, 20);
 
-        if (owner.panelOpen) {
-            if (ScreenConfig.hardMode) {
+        if (owner.active) {
+            if (GameConfig.hardMode) {
                 // Blink the arrow: visible for 15 frames, hidden until frame 30
                 scrollTimer++;
                 if (scrollTimer < 15) {
-                    graphics.setClip(0, y + ScreenConfig.enemyCount - 20, ScreenConfig.cursorX, 15);
-                    graphics.drawImage(owner.arrowImage, ScreenConfig.cursorX >> 1, y + ScreenConfig.enemyCount - 20 - 15, 17);
-                    graphics.setClip(0, 0, ScreenConfig.cursorX, ScreenConfig.cursorY);
+                    graphics.setClip(0, y + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
+                    graphics.drawImage(owner.smsImage, GameConfig.cursorX >> 1, y + GameConfig.enemyCount - 20 - 15, 17);
+                    graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
                 } else if (scrollTimer > 30) {
                     scrollTimer = 0;
                 }
             }
 
             if (currentSlot == 0) {
-                MainCanvas.setTabState(owner.tabOne, 3);
-                MainCanvas.setTabState(owner.tabTwo, 7);
-                MainCanvas.setTabState(owner.tabThree, 7);
-                currentIndex = owner.game.tabs.tabFirst;
+                MenuController.setListSelection(owner.listOne, 3);
+                MenuController.setListSelection(owner.listTwo, 7);
+                MenuController.setListSelection(owner.listThree, 7);
+                currentIndex = owner.game.followerGroup.leaderType;
             } else if (currentSlot == 1) {
-                MainCanvas.setTabState(owner.tabTwo, 3);
-                MainCanvas.setTabState(owner.tabThree, 7);
-                MainCanvas.setTabState(owner.tabOne, 7);
-                currentIndex = owner.game.tabs.tabSecond;
+                MenuController.setListSelection(owner.listTwo, 3);
+                MenuController.setListSelection(owner.listThree, 7);
+                MenuController.setListSelection(owner.listOne, 7);
+                currentIndex = owner.game.followerGroup.secondType;
             } else if (currentSlot == 2) {
-                MainCanvas.setTabState(owner.tabThree, 3);
-                MainCanvas.setTabState(owner.tabTwo, 7);
-                MainCanvas.setTabState(owner.tabOne, 7);
-                currentIndex = owner.game.tabs.tabThird;
+                MenuController.setListSelection(owner.listThree, 3);
+                MenuController.setListSelection(owner.listTwo, 7);
+                MenuController.setListSelection(owner.listOne, 7);
+                currentIndex = owner.game.followerGroup.thirdType;
             }
         } else {
-            MainCanvas.setTabState(owner.tabThree, 7);
-            MainCanvas.setTabState(owner.tabTwo, 7);
-            MainCanvas.setTabState(owner.tabOne, 7);
+            MenuController.setListSelection(owner.listThree, 7);
+            MenuController.setListSelection(owner.listTwo, 7);
+            MenuController.setListSelection(owner.listOne, 7);
         }
 
         if (currentSlot == 0) {
-            owner.tabOne.setPosition(xy + 48, y + 59);
-            owner.tabOne.update();
-            owner.tabOne.draw(graphics);
+            owner.listOne.setPosition(xy + 48, y + 59);
+            owner.listOne.update();
+            owner.listOne.draw(graphics);
         } else if (currentSlot == 1) {
-            owner.tabTwo.setPosition(xy + 48, y + 59);
-            owner.tabTwo.update();
-            owner.tabTwo.draw(graphics);
+            owner.listTwo.setPosition(xy + 48, y + 59);
+            owner.listTwo.update();
+            owner.listTwo.draw(graphics);
         } else if (currentSlot == 2) {
-            owner.tabThree.setPosition(xy + 48, y + 59);
-            owner.tabThree.update();
-            owner.tabThree.draw(graphics);
+            owner.listThree.setPosition(xy + 48, y + 59);
+            owner.listThree.update();
+            owner.listThree.draw(graphics);
         }
 
-        Animator.drawOutlinedString(graphics, ScreenConfig.generalNames[currentIndex], xy + 48, y + 61, 17, 16777215, 0);
-        if (owner.panelOpen) {
-            Theme.drawArrows(graphics, xy + 25, y + 42, 46, true);
+        GfxUtil.drawOutlinedString(graphics, GameConfig.generalNames[currentIndex], xy + 48, y + 61, 17, 16777215, 0);
+        if (owner.active) {
+            Frames.drawArrows(graphics, xy + 25, y + 42, 46, true);
         }
 
         rows = new String[tabLabels.length];
@@ -501,8 +501,8 @@ public class SkillUpgradeScreen {
             rows[i] = tabLabels[i][0];
         }
         tabBar.drawCenteredTextList(graphics, rows, xy + 4, y + 84, 89, 4);
-        Theme.drawRightLabel(graphics, "返回");
-        Theme.drawLeftLabel(graphics, "详细");
+        Frames.drawRightLabel(graphics, "返回");
+        Frames.drawLeftLabel(graphics, "详细");
 
         switch (tabBar.getSelectedIndex()) {
             case 0:
@@ -581,7 +581,7 @@ public class SkillUpgradeScreen {
         if (listState == 0) {
             textWidth = 0;
             for (int i = 0; i < tabLabels[tabBar.getSelectedIndex()][1].length(); i++) {
-                textWidth = textWidth + ScreenConfig.font.charWidth(tabLabels[tabBar.getSelectedIndex()][1].charAt(i));
+                textWidth = textWidth + GameConfig.font.charWidth(tabLabels[tabBar.getSelectedIndex()][1].charAt(i));
                 textWidth = textWidth + 2;
             }
 
@@ -628,27 +628,27 @@ public class SkillUpgradeScreen {
 
             listState = 1;
         } else if (listState == 1) {
-            owner.drawBackground(graphics, xy, y);
-            Animator.drawOutlinedString(graphics, new StringBuffer("<").append(tabLabels[tabBar.getSelectedIndex()][0]).append(">").toString(), ScreenConfig.cursorX >> 1, y + 20, 17, 16777215, 0);
+            owner.render(graphics, xy, y);
+            GfxUtil.drawOutlinedString(graphics, new StringBuffer("<").append(tabLabels[tabBar.getSelectedIndex()][0]).append(">").toString(), GameConfig.cursorX >> 1, y + 20, 17, 16777215, 0);
 
             // Scrolling marquee of the tab description
-            graphics.setClip(xy + 3, y + 20 + (ScreenConfig.font.getHeight() + 3), 170, ScreenConfig.font.getHeight() + 5);
-            Animator.drawOutlinedString(graphics, tabLabels[tabBar.getSelectedIndex()][1], xy + 170 + scrollOffset, y + 20 + (ScreenConfig.font.getHeight() + 3) + 2, 20, 16777215, 0);
+            graphics.setClip(xy + 3, y + 20 + (GameConfig.font.getHeight() + 3), 170, GameConfig.font.getHeight() + 5);
+            GfxUtil.drawOutlinedString(graphics, tabLabels[tabBar.getSelectedIndex()][1], xy + 170 + scrollOffset, y + 20 + (GameConfig.font.getHeight() + 3) + 2, 20, 16777215, 0);
             scrollOffset = scrollOffset - 2;
             if (xy + 170 + scrollOffset <= xy - textWidth) {
                 scrollOffset = 0;
             }
-            graphics.setClip(0, 0, ScreenConfig.cursorX, ScreenConfig.cursorY);
+            graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
 
-            maxHeight = ScreenConfig.cursorY;
+            maxHeight = GameConfig.cursorY;
             if (maxHeight > 220) {
                 maxHeight = 220;
             }
-            listHeight = ((maxHeight - 25 - (ScreenConfig.font.getHeight() + 3 << 1) - (ScreenConfig.font.getHeight() + 5)) - 8) / (ScreenConfig.font.getHeight() + 3);
+            listHeight = ((maxHeight - 25 - (GameConfig.font.getHeight() + 3 << 1) - (GameConfig.font.getHeight() + 5)) - 8) / (GameConfig.font.getHeight() + 3);
 
-            itemList.drawTwoColumnList(graphics, rowLabels, rowStatus, xy + 0, y + 25 + (ScreenConfig.font.getHeight() + 3 << 1), 176, listHeight);
-            Theme.drawRightLabel(graphics, "返回");
-            Theme.drawLeftLabel(graphics, "查看");
+            itemList.drawTwoColumnList(graphics, rowLabels, rowStatus, xy + 0, y + 25 + (GameConfig.font.getHeight() + 3 << 1), 176, listHeight);
+            Frames.drawRightLabel(graphics, "返回");
+            Frames.drawLeftLabel(graphics, "查看");
 
             if (selectPressed) {
                 scrollOffset = 0;
@@ -682,28 +682,28 @@ public class SkillUpgradeScreen {
         int listHeight;
 
         if (!owner.game.meridianUnlocked) {
-            owner.drawBackground(graphics, xy, y);
-            Animator.drawOutlinedString(graphics, "<经脉系统未开启>", ScreenConfig.cursorX >> 1, ScreenConfig.cursorY >> 1, 17, 16777215, 0);
-            Theme.drawRightLabel(graphics, "返回");
+            owner.render(graphics, xy, y);
+            GfxUtil.drawOutlinedString(graphics, "<经脉系统未开启>", GameConfig.cursorX >> 1, GameConfig.cursorY >> 1, 17, 16777215, 0);
+            Frames.drawRightLabel(graphics, "返回");
             return;
         }
 
         listHeight = 0;
-        if (ScreenConfig.cursorY >= 320) {
-            listHeight = 200 - ScreenConfig.font.getHeight() - 5;
+        if (GameConfig.cursorY >= 320) {
+            listHeight = 200 - GameConfig.font.getHeight() - 5;
         } else {
-            listHeight = ScreenConfig.cursorY - 20 - ScreenConfig.font.getHeight() - 5;
+            listHeight = GameConfig.cursorY - 20 - GameConfig.font.getHeight() - 5;
         }
 
         switch (state) {
             case 0:
-                owner.drawBackground(graphics, xy, y);
+                owner.render(graphics, xy, y);
                 if (currentSlot == 0) {
-                    currentIndex = owner.game.tabs.tabFirst;
+                    currentIndex = owner.game.followerGroup.leaderType;
                 } else if (currentSlot == 1) {
-                    currentIndex = owner.game.tabs.tabSecond;
+                    currentIndex = owner.game.followerGroup.secondType;
                 } else if (currentSlot == 2) {
-                    currentIndex = owner.game.tabs.tabThird;
+                    currentIndex = owner.game.followerGroup.thirdType;
                 }
                 drawMainMenu(graphics, xy, y);
                 break;
@@ -730,14 +730,14 @@ public class SkillUpgradeScreen {
                     }
                     subState = 1;
                 } else if (subState == 1) {
-                    owner.drawBackground(graphics, xy, y);
-                    detailView.drawTextWindow(graphics, detailTitle, detailText, xy + 3, y + 18, 171, listHeight);
-                    Theme.drawRightLabel(graphics, "返回");
+                    owner.render(graphics, xy, y);
+                    detailView.paint(graphics, detailTitle, detailText, xy + 3, y + 18, 171, listHeight);
+                    Frames.drawRightLabel(graphics, "返回");
                     if (backPressed) {
                         subState = 0;
                         detailTitle = null;
                         detailText = null;
-                        detailView.resetScroll();
+                        detailView.reset();
                         state = 2;
                         backPressed = false;
                     }
@@ -759,18 +759,18 @@ public class SkillUpgradeScreen {
 
                     confirmState = 1;
                 } else if (confirmState == 1) {
-                    owner.drawBackground(graphics, xy, y);
-                    detailView.drawTextWindow(graphics, confirmTitle, confirmText, xy + 3, y + 18, 171, listHeight);
-                    Theme.drawLeftLabel(graphics, "打通");
-                    Theme.drawRightLabel(graphics, "返回");
+                    owner.render(graphics, xy, y);
+                    detailView.paint(graphics, confirmTitle, confirmText, xy + 3, y + 18, 171, listHeight);
+                    Frames.drawLeftLabel(graphics, "打通");
+                    Frames.drawRightLabel(graphics, "返回");
 
                     if (selectPressed) {
                         if (tabBar.getSelectedIndex() == 0) {
                             if (!tryPayCost(currentIndex, tab0Rows, MeridianFlags.tab0Flags)) {
-                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(ScreenConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
+                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(GameConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
                                     confirmDialog.reset();
                                     selectPressed = false;
-                                    owner.game.switchScreen(7, owner.game.mainScreen, owner.game.mainScreen, false);
+                                    owner.game.openScreen(7, owner.game.activeScreen, owner.game.activeScreen, false);
                                 }
                             } else {
                                 applyUpgrade(currentIndex, MeridianFlags.tab0Flags, tab0Rows);
@@ -779,10 +779,10 @@ public class SkillUpgradeScreen {
                             }
                         } else if (tabBar.getSelectedIndex() == 1) {
                             if (!tryPayCost(currentIndex, tab1Rows, MeridianFlags.tab1Flags)) {
-                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(ScreenConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
+                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(GameConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
                                     confirmDialog.reset();
                                     selectPressed = false;
-                                    owner.game.switchScreen(7, owner.game.mainScreen, owner.game.mainScreen, false);
+                                    owner.game.openScreen(7, owner.game.activeScreen, owner.game.activeScreen, false);
                                 }
                             } else {
                                 applyUpgrade(currentIndex, MeridianFlags.tab1Flags, tab1Rows);
@@ -791,10 +791,10 @@ public class SkillUpgradeScreen {
                             }
                         } else if (tabBar.getSelectedIndex() == 2) {
                             if (!tryPayCost(currentIndex, tab2Rows, MeridianFlags.tab2Flags)) {
-                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(ScreenConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
+                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(GameConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
                                     confirmDialog.reset();
                                     selectPressed = false;
-                                    owner.game.switchScreen(7, owner.game.mainScreen, owner.game.mainScreen, false);
+                                    owner.game.openScreen(7, owner.game.activeScreen, owner.game.activeScreen, false);
                                 }
                             } else {
                                 applyUpgrade(currentIndex, MeridianFlags.tab2Flags, tab2Rows);
@@ -803,10 +803,10 @@ public class SkillUpgradeScreen {
                             }
                         } else if (tabBar.getSelectedIndex() == 3) {
                             if (!tryPayCost(currentIndex, tab3Rows, MeridianFlags.tab3Flags)) {
-                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(ScreenConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
+                                if (confirmDialog.drawWrappedText(new StringBuffer(String.valueOf(GameConfig.generalNames[currentIndex])).append(resourceName).append("不够！").toString(), graphics)) {
                                     confirmDialog.reset();
                                     selectPressed = false;
-                                    owner.game.switchScreen(7, owner.game.mainScreen, owner.game.mainScreen, false);
+                                    owner.game.openScreen(7, owner.game.activeScreen, owner.game.activeScreen, false);
                                 }
                             } else {
                                 applyUpgrade(currentIndex, MeridianFlags.tab3Flags, tab3Rows);
@@ -820,7 +820,7 @@ public class SkillUpgradeScreen {
                         confirmState = 0;
                         confirmTitle = null;
                         confirmText = null;
-                        detailView.resetScroll();
+                        detailView.reset();
                         state = 0;
                         backPressed = false;
                     }
@@ -854,7 +854,7 @@ public class SkillUpgradeScreen {
         } else {
             graphics.drawImage(cursorImage, x - 4, y, 20);
         }
-        graphics.setClip(0, 0, ScreenConfig.cursorX, ScreenConfig.cursorY);
+        graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
     }
 
     private void drawSlotGrid(Graphics graphics, int xy, int y, int characterIndex, boolean[][] stateTable, int[][] 原始数据) {
@@ -876,7 +876,7 @@ public class SkillUpgradeScreen {
     public final void handleKey(int keyCode) {
         if (!owner.game.meridianUnlocked) {
             if (keyCode == -7) {
-                owner.panelOpen = false;
+                owner.active = false;
             }
             return;
         }
@@ -884,7 +884,7 @@ public class SkillUpgradeScreen {
         if (state == 0) {
             switch (keyCode) {
                 case -7:
-                    owner.panelOpen = false;
+                    owner.active = false;
                     break;
                 case -6:
                 case -5:
@@ -894,21 +894,21 @@ public class SkillUpgradeScreen {
                 case -4:
                 case 104:
                     currentSlot++;
-                    if (currentSlot == owner.game.tabs.tabCount()) {
+                    if (currentSlot == owner.game.followerGroup.countMembers()) {
                         currentSlot = 0;
                     }
                     break;
                 case -3:
                 case 102:
                     if (currentSlot == 0) {
-                        currentSlot = owner.game.tabs.tabCount() - 1;
+                        currentSlot = owner.game.followerGroup.countMembers() - 1;
                     } else {
                         currentSlot--;
                     }
                     break;
                 case 109:
-                    if (ScreenConfig.hardMode) {
-                        owner.game.switchScreen(7, owner.game.mainScreen, owner.game.mainScreen, false);
+                    if (GameConfig.hardMode) {
+                        owner.game.openScreen(7, owner.game.activeScreen, owner.game.activeScreen, false);
                     }
                     break;
                 default:
@@ -999,31 +999,31 @@ public class SkillUpgradeScreen {
 
     public final void handlePointer(int currentX, int currentY) {
         if (!owner.game.meridianUnlocked) {
-            if (Animator.hitButton(currentX, currentY, 7, true)) {
-                owner.panelOpen = false;
+            if (GfxUtil.hitButton(currentX, currentY, 7, true)) {
+                owner.active = false;
             }
             return;
         }
 
         if (state == 0) {
-            if (Animator.hitButton(currentX, currentY, 3, true)) {
+            if (GfxUtil.hitButton(currentX, currentY, 3, true)) {
                 currentSlot++;
-                if (currentSlot == owner.game.tabs.tabCount()) {
+                if (currentSlot == owner.game.followerGroup.countMembers()) {
                     currentSlot = 0;
                 }
-            } else if (Animator.hitButton(currentX, currentY, 2, true)) {
+            } else if (GfxUtil.hitButton(currentX, currentY, 2, true)) {
                 if (currentSlot == 0) {
-                    currentSlot = owner.game.tabs.tabCount() - 1;
+                    currentSlot = owner.game.followerGroup.countMembers() - 1;
                 } else {
                     currentSlot--;
                 }
-            } else if (Animator.hitButton(currentX, currentY, 7, true)) {
-                owner.panelOpen = false;
-            } else if (Animator.hitButton(currentX, currentY, 6, true) || Animator.hitButton(currentX, currentY, 4, true)) {
+            } else if (GfxUtil.hitButton(currentX, currentY, 7, true)) {
+                owner.active = false;
+            } else if (GfxUtil.hitButton(currentX, currentY, 6, true) || GfxUtil.hitButton(currentX, currentY, 4, true)) {
                 state = 1;
-            } else if (Animator.hitButton(currentX, currentY, 5, true)) {
-                if (ScreenConfig.hardMode) {
-                    owner.game.switchScreen(7, owner.game.mainScreen, owner.game.mainScreen, false);
+            } else if (GfxUtil.hitButton(currentX, currentY, 5, true)) {
+                if (GameConfig.hardMode) {
+                    owner.game.openScreen(7, owner.game.activeScreen, owner.game.activeScreen, false);
                 }
             }
             tabBar.handleKeyAction(currentX, currentY);
@@ -1031,9 +1031,9 @@ public class SkillUpgradeScreen {
         }
 
         if (state == 1) {
-            if (Animator.hitButton(currentX, currentY, 4, true) || Animator.hitButton(currentX, currentY, 6, true)) {
+            if (GfxUtil.hitButton(currentX, currentY, 4, true) || GfxUtil.hitButton(currentX, currentY, 6, true)) {
                 selectPressed = true;
-            } else if (Animator.hitButton(currentX, currentY, 7, true)) {
+            } else if (GfxUtil.hitButton(currentX, currentY, 7, true)) {
                 backPressed = true;
             }
             actionMenu.handleKeyAction(currentX, currentY);
@@ -1044,9 +1044,9 @@ public class SkillUpgradeScreen {
             if (listState == 0) {
                 return;
             }
-            if (Animator.hitButton(currentX, currentY, 4, true) || Animator.hitButton(currentX, currentY, -6, true)) {
+            if (GfxUtil.hitButton(currentX, currentY, 4, true) || GfxUtil.hitButton(currentX, currentY, -6, true)) {
                 selectPressed = true;
-            } else if (Animator.hitButton(currentX, currentY, 7, true)) {
+            } else if (GfxUtil.hitButton(currentX, currentY, 7, true)) {
                 backPressed = true;
             }
             itemList.handleKeyAction(currentX, currentY);
@@ -1057,7 +1057,7 @@ public class SkillUpgradeScreen {
             if (subState == 0) {
                 return;
             }
-            if (Animator.hitButton(currentX, currentY, 4, true) || Animator.hitButton(currentX, currentY, 7, true)) {
+            if (GfxUtil.hitButton(currentX, currentY, 4, true) || GfxUtil.hitButton(currentX, currentY, 7, true)) {
                 backPressed = true;
             }
             detailView.onPointerPressed(currentX, currentY);
@@ -1068,11 +1068,11 @@ public class SkillUpgradeScreen {
             if (confirmState == 0) {
                 return;
             }
-            if (Animator.hitButton(currentX, currentY, 4, true) || Animator.hitButton(currentX, currentY, 6, true)) {
+            if (GfxUtil.hitButton(currentX, currentY, 4, true) || GfxUtil.hitButton(currentX, currentY, 6, true)) {
                 if (!selectPressed) {
                     selectPressed = true;
                 }
-            } else if (Animator.hitButton(currentX, currentY, 7, true) && !backPressed) {
+            } else if (GfxUtil.hitButton(currentX, currentY, 7, true) && !backPressed) {
                 backPressed = true;
             }
             detailView.onPointerPressed(currentX, currentY);
@@ -1107,12 +1107,12 @@ public class SkillUpgradeScreen {
             if (subState == 0) {
                 return;
             }
-            detailView.clearHeldKeys(currentX);
+            detailView.onPointerReleased(currentX);
         } else if (state == 4) {
             if (confirmState == 0) {
                 return;
             }
-            detailView.clearHeldKeys(currentX);
+            detailView.onPointerReleased(currentX);
         }
     }
 }

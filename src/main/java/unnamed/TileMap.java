@@ -66,7 +66,7 @@ public final class TileMap {
 	 *             If either the parsing or loading process fail.
 	 */
 	public final void load(String mapPath, String mapName) throws Exception {
-		InputStream in = mapName.getClass().getResourceAsStream(mapPath + "/" + mapName);
+		InputStream in = getClass().getResourceAsStream(mapPath + "/" + mapName);
 		DataReader reader = new DataReader(in);
 
 		boolean ok = parseMap(mapPath, reader);

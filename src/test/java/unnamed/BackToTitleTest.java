@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import sky.Smidlet.KMidlet;
+
+/** Issue 12: the system tab's 'back to the title' stops the game, shows the main menu again, and a new game starts from it. */
+public class BackToTitleTest {
+
+    /** From the main menu: new game, skip the opening story, and wait for the first map. */
+    private static LevelScreen newGame(final GameView menu) {
+        Phone.press(Phone.FIRE);
+        final LevelScreen game = Phone.waitForScreen(LevelScreen.class, 10000);
+        assertTrue("opening story", Phone.waitFor(() -> game.activeScreen == GameScreen.initialScreen, 2000));
+        Phone.press(109); // the 0 key skips it
+        assertTrue("first map", Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
+        return game;
+    }
+
+    @Test
+    public void systemTabGoesBackToTheTitleAndANewGameStarts() {
+        KMidlet midlet = Phone.start();
+        final GameView menu = Phone.waitForScreen(GameView.class, 5000);
+        assertTrue(Phone.waitFor(() -> menu.state == 10, 15000));
+        Phone.press(Phone.SOFT_RIGHT);
+        assertTrue(Phone.waitFor(() -> menu.state == 0, 2000));
+
+        final LevelScreen game = newGame(menu);
+        long end = System.currentTimeMillis() + 120000;
+        while (game.mapStage.menuScreen != null && System.currentTimeMillis() < end) {
+            Phone.press(Phone.FIRE); // through the first story scene
+        }
+        Phone.press(Phone.SOFT_LEFT);
+        assertTrue("status menu", Phone.waitFor(() -> game.activeScreen == GameScreen.skillScene, 3000));
+        Phone.press(Phone.LEFT); // the seventh tab, 系统
+        Phone.press(Phone.FIRE);
+        Phone.press(Phone.DOWN, 5); // 返回标题
+        Phone.press(Phone.FIRE);
+
+        final GameView title = Phone.waitForScreen(GameView.class, 5000);
+        assertNotSame("a new main menu", menu, title);
+        assertEquals("no logos this time", 0, title.state);
+        assertEquals(null, midlet.gameScreen);
+
+        LevelScreen again = newGame(title);
+        assertNotSame(game, again);
+    }
+}

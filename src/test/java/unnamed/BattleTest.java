@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Issue 6: battles, started by walking on a field map or by the story. */
+public class BattleTest {
+
+    /** A new game with its opening talk clicked away. */
+    private static LevelScreen newGame() {
+        final LevelScreen game = SaveTest.newGame();
+        for (int i = 0; i < 300 && game.mapStage.menuScreen != null; i++) {
+            Phone.press(Phone.FIRE);
+        }
+        assertTrue(Phone.waitFor(() -> game.mapStage.menuScreen == null, 10000));
+        return game;
+    }
+
+    /** Waits for the battle's first command cross. */
+    private static LevelScreen commands(final LevelScreen game) {
+        assertTrue("battle", Phone.waitFor(() -> game.activeScreen == 3 && game.fightPanel != null, 10000));
+        assertTrue("command cross", Phone.waitFor(() -> game.fightPanel.screenState == 1, 20000));
+        return game;
+    }
+
+    /** A random battle: the party walks to and fro on the field map 2 until the encounter roll hits. */
+    static LevelScreen randomBattle() {
+        final LevelScreen game = newGame();
+        game.mapStage.jumpToScene(2, 1);
+        assertTrue(Phone.waitFor(() -> game.mapStage.mapIndex == 2 && game.activeScreen == GameScreen.gameState, 10000));
+        final int[] ways = {Phone.RIGHT, Phone.DOWN, Phone.LEFT, Phone.UP};
+        assertTrue("encounter", Phone.waitFor(() -> {
+            if (game.mapStage.menuScreen != null) {
+                Phone.press(Phone.FIRE);
+            } else if (game.activeScreen == GameScreen.gameState) {
+                Phone.press(ways[(int) (System.currentTimeMillis() / 1500 % 4)]);
+            }
+            return game.activeScreen == 3;
+        }, 90000));
+        return commands(game);
+    }
+
+    /** The fixed battle of a story key, started the way a story scene that ends in a battle starts it. */
+    static LevelScreen storyBattle(int storyKey) {
+        final LevelScreen game = newGame();
+        KeyState.currentKey = storyKey;
+        game.mapStage.restartScene();
+        return commands(game);
+    }
+
+    /** Attacks the first enemy whenever a hero is asked, until the battle reaches the given screen state. */
+    private static boolean attackUntil(final LevelScreen game, final int screenState) {
+        return Phone.waitFor(() -> {
+            if (game.fightPanel != null && game.fightPanel.screenState == 1) {
+                Phone.press(Phone.FIRE);
+                Phone.press(Phone.FIRE);
+            }
+            return game.fightPanel == null || game.fightPanel.screenState == screenState;
+        }, 90000);
+    }
+
+    @Test
+    public void battleWonWithAttacksGrantsExperienceAndSilver() {
+        final LevelScreen game = randomBattle();
+        final int hero = game.followerGroup.leaderType;
+        final int level = Wallet.levels[hero], exp = Wallet.exp[hero], money = Wallet.money;
+        for (int i = 0; i < game.fightPanel.enemyUnits.length; i++) {
+            game.fightPanel.enemyUnits[i].hp = 1;
+        }
+        assertTrue("victory", attackUntil(game, 6));
+        Phone.press(Phone.FIRE);
+        assertTrue("back on the map", Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
+        assertTrue("silver", Wallet.money > money);
+        assertTrue("experience", Wallet.levels[hero] > level || Wallet.exp[hero] > exp);
+    }
+
+    @Test
+    public void skillWithoutEnoughMpIsRefused() {
+        final LevelScreen game = randomBattle();
+        final int hero = game.followerGroup.leaderType;
+        Wallet.mp[hero] = 0;
+        Phone.press(Phone.RIGHT);    // 技能
+        Phone.press(Phone.FIRE);
+        assertTrue(Phone.waitFor(() -> game.fightPanel.screenState == 3, 2000));
+        Phone.press(Phone.FIRE);     // the first skill
+        assertTrue("内力不够", Phone.waitFor(() -> game.fightPanel.subState == 4, 2000));
+        assertEquals(15, game.fightPanel.playerUnits[game.fightPanel.activePlayer].phase);
+        assertEquals(0, Wallet.mp[hero]);
+    }
+
+    @Test
+    public void fleeingAFixedBattleIsRefused() {
+        final LevelScreen game = storyBattle(14);
+        assertTrue(game.fightPanel.bonusActive);
+        Phone.press(Phone.DOWN);     // 逃跑
+        Phone.press(Phone.FIRE);
+        assertTrue("当前不能逃跑", Phone.waitFor(() -> game.fightPanel.menuPhase == 3, 2000));
+        Phone.press(Phone.FIRE);
+        assertTrue("back to the commands", Phone.waitFor(() -> game.fightPanel.screenState == 1, 5000));
+        assertEquals(3, game.activeScreen);
+    }
+
+    @Test
+    public void losingEveryHeroEndsInDefeat() {
+        final LevelScreen game = randomBattle();
+        for (int i = 0; i < game.fightPanel.playerUnits.length; i++) {
+            Wallet.hp[game.fightPanel.playerUnits[i].fighterId] = 1;
+        }
+        for (int i = 0; i < game.fightPanel.enemyUnits.length; i++) {
+            game.fightPanel.enemyUnits[i].hp = 100000;
+        }
+        assertTrue("defeat", attackUntil(game, 8));
+        if (GameConfig.hardMode) {   // the revive offer, refused
+            assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.offerState, 5000));
+            Phone.press(Phone.SOFT_RIGHT);
+            assertTrue(Phone.waitFor(() -> game.activeScreen == 3, 5000));
+        }
+        Phone.press(Phone.FIRE);     // 全体阵亡，游戏结束！
+        assertTrue("game over", Phone.waitFor(() -> game.activeScreen == 11 || Phone.current() instanceof GameView, 10000));
+    }
+}
