@@ -23,7 +23,7 @@ public class Sprite {
     public int x;
     public int y;
     public boolean visible = true;
-    public boolean looping;
+    public boolean looping; // set by MenuController; this stand-in always wraps
     public Image image;
     public int animation;
     public int frame;

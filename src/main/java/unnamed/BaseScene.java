@@ -15,7 +15,7 @@ public abstract class BaseScene {
     private String tilesetName;
     private String label;
 
-    private String dialogText;
+    public String dialogText;
 
     private int spawnX;
     private int offsetX;

@@ -196,7 +196,7 @@ public final class FollowerGroup {
                 this.third = new Sprite(GameConfig.npcSpritePaths[type][0], GameConfig.npcSpritePaths[type][1]);
                 this.third.setPosition(this.leader.x, this.leader.y);
                 this.third.setAnimation(this.leader.animation);
-                this.thirdType = type;
+                this.thirdType = type == 7 ? 2 : type;
             }
 
         }

@@ -94,25 +94,28 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 			int shown = this.activeScreen;
 			paintState(this.canvasGraphics);
 			if (this.running) {
-				if (this.pendingKey != -999) {
-					dispatchKeyPress(shown, this.pendingKey);
-					this.pendingKey = -999;
+				if (GameConfig.paused) {
+					if (this.pointerX != -999) {
+						dispatchPointerPress(shown, this.pointerX, this.pointerY);
+						this.pointerX = -999;
+						this.pointerY = -999;
+					}
+					if (this.releaseX != -999) {
+						dispatchPointerRelease(shown, this.releaseX, this.releaseY);
+						this.releaseX = -999;
+						this.releaseY = -999;
+					}
+				} else {
+					if (this.pendingKey != -999) {
+						dispatchKeyPress(shown, this.pendingKey);
+						this.pendingKey = -999;
+					}
+					if (this.pendingKeyRelease != -999) {
+						dispatchKeyRelease(shown, this.pendingKeyRelease);
+						this.pendingKeyRelease = -999;
+					}
 				}
-				if (this.pendingKeyRelease != -999) {
-					dispatchKeyRelease(shown, this.pendingKeyRelease);
-					this.pendingKeyRelease = -999;
-				}
-				if (this.pointerX != -999) {
-					dispatchPointerPress(shown, this.pointerX, this.pointerY);
-					this.pointerX = -999;
-					this.pointerY = -999;
-				}
-				if (this.releaseX != -999) {
-					dispatchPointerRelease(shown, this.releaseX, this.releaseY);
-					this.releaseX = -999;
-					this.releaseY = -999;
-				}
-				if (this.switchPending && shown != skillScene)
+				if (this.switchPending)
 					applySwitch(shown);
 				flushGraphics();
 			}
@@ -135,22 +138,28 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 			this.mapStage.drawSceneLayers(g);
 			break;
 		case mainMenuState:
-			if (this.bigMapScreen == null)
+			if (this.bigMapScreen == null) {
 				createScoreBoard();
+				this.midlet.updateVolume();
+			}
 			this.bigMapScreen.render(g);
 			break;
 		case initialScreen:
 			this.creditsScreen.render(g);
 			break;
 		case 3:
-			if (this.fightPanel == null)
+			if (this.fightPanel == null) {
 				createSettings();
+				this.midlet.updateVolume();
+			}
 			this.fightPanel.paint(g);
 			break;
 		case 4:
 			this.fightPanel.release();
 			this.fightPanel = null;
 			System.gc();
+			this.midlet.playMusic(this.mapStage.dialogText, true);
+			this.midlet.updateVolume();
 			this.activeScreen = gameState;
 			break;
 		case skillScene:
@@ -173,6 +182,7 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 			break;
 		case homeScene:
 			startGame();
+			this.midlet.updateVolume();
 			this.activeScreen = gameState;
 			break;
 		case titleState:
@@ -191,8 +201,10 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 			this.menuScreen.render(g);
 			break;
 		case endingState:
-			if (this.introScreen == null)
+			if (this.introScreen == null) {
 				createMenuScreen();
+				this.midlet.updateVolume();
+			}
 			this.introScreen.draw(g);
 			break;
 		case loadingState:
@@ -332,6 +344,7 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 				this.activeScreen = endingState;
 			if (this.activeScreen == gameState) {
 				this.mapStage.enterScene();
+				this.midlet.updateVolume();
 			} else if (this.activeScreen != 3) {
 				this.mapStage.dispose();
 				this.mapStage = null;
@@ -342,8 +355,10 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 			this.bigMapScreen.release();
 			this.bigMapScreen = null;
 			System.gc();
-			if (this.activeScreen == gameState)
+			if (this.activeScreen == gameState) {
 				this.mapStage.enterScene();
+				this.midlet.updateVolume();
+			}
 			break;
 		case initialScreen:
 			this.activeScreen = this.nextScreen;
@@ -400,6 +415,7 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 		createBoardScreen();
 		new FrameTimer(this).load();
 		this.mapStage.enterScene();
+		this.midlet.updateVolume();
 		this.activeScreen = gameState;
 	}
 
@@ -457,7 +473,9 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 	}
 
 	public void hideNotify() {
-		if (midlet.volume != 0 && midlet.player != null)
+		if (!running)
+			return;
+		if (midlet.volume != 0)
 			try {
 				midlet.player.stop();
 			} catch (MediaException e) {

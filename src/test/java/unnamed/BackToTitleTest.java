@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import sky.Smidlet.KMidlet;
 
-/** Issue 12: the system tab's 'back to the title' stops the game, shows the main menu again, and a new game starts from it. */
+/** Issue 12: the ending after the last story scene, and the system tab's 'back to the title'; both stop the game and show the main menu again. */
 public class BackToTitleTest {
 
     /** From the main menu: new game, skip the opening story, and wait for the first map. */
@@ -48,5 +48,25 @@ public class BackToTitleTest {
 
         LevelScreen again = newGame(title);
         assertNotSame(game, again);
+    }
+
+    @Test
+    public void lastStorySceneShowsTheEndingThenTheTitle() {
+        final LevelScreen game = SaveTest.newGame();
+        SaveTest.playStory(game);
+        assertTrue(Phone.waitFor(() -> !game.mapStage.inputPending && !game.switchPending, 5000));
+        Phone.pause(500);
+        // the story's last step: three in the party, key 220, the altar camp (map 32) opens the aftermath scene
+        game.followerGroup.setMember(3, 2);
+        KeyState.currentKey = 220;
+        game.mapStage.jumpToScene(32, 1);
+        assertTrue("closing text", Phone.waitFor(() -> {
+            if (game.activeScreen == GameScreen.gameState) {
+                Phone.press(Phone.FIRE);
+            }
+            return game.activeScreen == GameScreen.endingState && game.introScreen != null;
+        }, 90000));
+        final GameView title = Phone.waitForScreen(GameView.class, 90000);
+        assertEquals("the main menu, no logos", 0, title.state);
     }
 }

@@ -42,11 +42,11 @@ public class BattleTest {
         return commands(game);
     }
 
-    /** The fixed battle of a story key, started the way a story scene that ends in a battle starts it. */
+    /** The fixed battle of a story key; the battle screen takes the key, whichever way the battle was entered. */
     static LevelScreen storyBattle(int storyKey) {
         final LevelScreen game = newGame();
         KeyState.currentKey = storyKey;
-        game.mapStage.restartScene();
+        game.mapStage.fadingIn = true;
         return commands(game);
     }
 
@@ -69,6 +69,9 @@ public class BattleTest {
         for (int i = 0; i < game.fightPanel.enemyUnits.length; i++) {
             game.fightPanel.enemyUnits[i].hp = 1;
         }
+        for (int i = 0; i < game.fightPanel.playerUnits.length; i++) {
+            Wallet.hp[game.fightPanel.playerUnits[i].fighterId] = 100000;
+        }
         assertTrue("victory", attackUntil(game, 6));
         Phone.press(Phone.FIRE);
         assertTrue("back on the map", Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
@@ -79,7 +82,7 @@ public class BattleTest {
     @Test
     public void skillWithoutEnoughMpIsRefused() {
         final LevelScreen game = randomBattle();
-        final int hero = game.followerGroup.leaderType;
+        final int hero = game.fightPanel.playerUnits[game.fightPanel.activePlayer].fighterId;
         Wallet.mp[hero] = 0;
         Phone.press(Phone.RIGHT);    // 技能
         Phone.press(Phone.FIRE);
