@@ -84,7 +84,6 @@ public class FrameTimer {
          writeFlags(out, new boolean[] { game.expPack, game.cashPack, game.skillPack, game.cashPack2, game.potionPack, game.gamePack,
                game.bonusActive, game.meridianUnlocked, game.skillBookOpen, game.rideEnabled });
          out.writeInt(game.tierCount);
-         out.writeInt(game.turnCount);
          writeFlags(out, game.chestOpened);
 
          byte[] data = bytes.toByteArray();
@@ -154,7 +153,6 @@ public class FrameTimer {
          game.skillBookOpen = packs[8];
          game.rideEnabled = packs[9];
          game.tierCount = in.readInt();
-         game.turnCount = in.readInt();
          readFlags(in, game.chestOpened);
 
          if (game.followerGroup == null) {

@@ -65,7 +65,6 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 	public boolean meridianUnlocked;
 	public boolean skillBookOpen;
 	public boolean rideEnabled;
-	public int turnCount;
 	public int nextSceneId;
 
 	private int pendingKey = -999;
@@ -134,7 +133,6 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 	private void paintState(Graphics g) {
 		switch (this.activeScreen) {
 		case gameState:
-			this.followerGroup.update();
 			this.mapStage.drawSceneLayers(g);
 			break;
 		case mainMenuState:
@@ -412,8 +410,11 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 		releaseScreens();
 		resetScene();
 		this.followerGroup = new FollowerGroup(this);
-		createBoardScreen();
 		new FrameTimer(this).load();
+		if (this.mapStage == null) {
+			this.activeScreen = mainMenuState; // saved on the world map
+			return;
+		}
 		this.mapStage.enterScene();
 		this.midlet.updateVolume();
 		this.activeScreen = gameState;
@@ -532,7 +533,6 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 		this.meridianUnlocked = false;
 		this.skillBookOpen = false;
 		this.rideEnabled = false;
-		this.turnCount = 0;
 	}
 
 	public abstract void startGame();

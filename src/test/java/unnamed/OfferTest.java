@@ -35,6 +35,7 @@ public class OfferTest {
         try {
             game.openScreen(2, GameScreen.gameState, GameScreen.gameState, false);
             assertTrue(Phone.waitFor(() -> game.giftPackOffer != null, 5000));
+            Phone.pause(200); // the frame that was running when the offer opened still belongs to the map
             Phone.press(Phone.SOFT_LEFT);
             assertTrue(Phone.waitFor(() -> Wallet.money == money + 100000, 5000));
             Phone.press(Phone.FIRE);
