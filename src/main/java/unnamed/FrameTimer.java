@@ -186,7 +186,7 @@ public class FrameTimer {
    }
 
    private static boolean[][] walletFlags() {
-      return new boolean[][] { Wallet.hasSpecialMove, Wallet.hasCounter, Wallet.hasAssist, Wallet.hasFollowUp, Wallet.immune };
+      return new boolean[][] { Wallet.hasSpecialMove, Wallet.hasCounter, Wallet.hasAssist, Wallet.hasFollowUp };
    }
 
    private static void writeInts(DataOutputStream out, int[] values) throws IOException {

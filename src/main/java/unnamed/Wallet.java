@@ -56,7 +56,6 @@ public final class Wallet {
     public static boolean[] hasCounter = new boolean[N];
     public static boolean[] hasAssist = new boolean[N];
     public static boolean[] hasFollowUp = new boolean[N];
-    public static boolean[] immune = new boolean[N];
 
     // 出手顺序（速度）
     public static int[] spriteIds = new int[N];
@@ -96,7 +95,6 @@ public final class Wallet {
         hasCounter[h] = false;
         hasAssist[h] = false;
         hasFollowUp[h] = false;
-        immune[h] = false;
         hp[h] = maxHp(h);
         mp[h] = maxMp(h);
     }
