@@ -86,14 +86,6 @@ public final class Phone implements EmulatorContext {
         }
     }
 
-    /** Taps the touch screen. */
-    public static void tap(int x, int y) {
-        display().pointerPressed(x, y);
-        pause(80);
-        display().pointerReleased(x, y);
-        pause(80);
-    }
-
     /** Waits until the condition holds (true) or the time runs out (false). */
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
