@@ -37,10 +37,12 @@ public class MapTest {
         final LevelScreen game = SaveTest.newGame();
         assertEquals(40, game.mapStage.mapIndex);
         assertEquals(1, game.mapStage.targetIndex);
-        assertEquals(-9, game.mapStage.tileMap.offsetX);
+        // the opening scene moves the view one step to the party, then it rests
+        assertTrue(Phone.waitFor(() -> game.mapStage.tileMap.offsetX == -6, 5000));
         assertNotNull(game.followerGroup.leader);
         assertNotNull(game.followerGroup.second);
-        assertTrue(game.followerGroup.leader.visible && game.followerGroup.second.visible);
+        // the opening scene keeps the second member hidden at first
+        assertTrue(game.followerGroup.leader.visible);
     }
 
     @Test
