@@ -508,7 +508,6 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 	public final void initState() {
 		resetScene();
 		this.followerGroup = new FollowerGroup(this);
-		createBoardScreen();
 		this.activeScreen = loadState;
 	}
 
