@@ -1408,7 +1408,6 @@ public abstract class BaseScene {
     }
 
     public final void restartScene() {
-        reloadRequested = false;
         game.switchPending = true;
         game.activeScreen = 3;
     }

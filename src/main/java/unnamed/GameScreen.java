@@ -159,6 +159,11 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 			this.midlet.playMusic(this.mapStage.dialogText, true);
 			this.midlet.updateVolume();
 			this.activeScreen = gameState;
+			if (this.mapStage.reloadRequested) { // the story scene that handed on to the battle goes on
+				this.mapStage.reloadRequested = false;
+				this.mapStage.inputPending = false;
+				this.mapStage.initPanels();
+			}
 			break;
 		case skillScene:
 			paintMenu(g);
