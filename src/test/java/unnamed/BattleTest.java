@@ -93,6 +93,47 @@ public class BattleTest {
         assertEquals(0, Wallet.mp[hero]);
     }
 
+    /** Issue 16: a skill that defeats its target lets the battle go on, here to victory. */
+    @Test
+    public void skillThatDefeatsItsTargetLetsTheBattleGoOn() {
+        final LevelScreen game = randomBattle();
+        final int hero = game.fightPanel.playerUnits[game.fightPanel.activePlayer].fighterId;
+        final int mp = Wallet.mp[hero];
+        for (int i = 0; i < game.fightPanel.enemyUnits.length; i++) {
+            game.fightPanel.enemyUnits[i].hp = 1;
+        }
+        Phone.press(Phone.RIGHT);    // 技能
+        Phone.press(Phone.FIRE);
+        assertTrue(Phone.waitFor(() -> game.fightPanel.screenState == 3, 2000));
+        Phone.press(Phone.FIRE);     // the first skill
+        Phone.press(Phone.FIRE);     // on the first enemy
+        assertTrue("cast", Phone.waitFor(() -> Wallet.mp[hero] < mp, 5000));
+        assertTrue("victory", attackUntil(game, 6));
+    }
+
+    /** Issue 15: 蹇图's scene on 洛阳城(南) hands on to its fixed battle; once it is won, the next scene starts on the map. */
+    @Test
+    public void storySceneBattleWonGoesOnToTheNextScene() {
+        final LevelScreen game = newGame();
+        KeyState.currentKey = 12;
+        game.mapStage.jumpToScene(9, 1);
+        assertTrue(Phone.waitFor(() -> !game.switchPending && game.mapStage.dialogLayer != null && !game.mapStage.inputPending, 10000));
+        game.mapStage.openMenuScreen(false);    // the scene's event region
+        assertTrue("battle", Phone.waitFor(() -> {
+            Phone.press(Phone.FIRE);
+            return game.activeScreen == 3;
+        }, 60000));
+        commands(game);
+        for (int i = 0; i < game.fightPanel.enemyUnits.length; i++) {
+            game.fightPanel.enemyUnits[i].hp = 1;
+        }
+        assertTrue("victory", attackUntil(game, 6));
+        Phone.press(Phone.FIRE);
+        assertTrue("back on the map", Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
+        assertTrue("next scene", Phone.waitFor(() -> KeyState.currentKey == 15 && game.mapStage.menuScreen != null, 5000));
+        assertEquals(9, game.mapStage.mapIndex);
+    }
+
     @Test
     public void fleeingAFixedBattleIsRefused() {
         final LevelScreen game = storyBattle(14);
