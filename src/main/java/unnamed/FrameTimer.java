@@ -10,7 +10,7 @@ import java.util.Vector;
 import javax.microedition.rms.RecordStore;
 
 // 存档：RecordStore "save" 中的一条记录
-// load() 恢复全部数据与队伍，有地图时用 game.loadMap 进入所存地图与入口；切换状态由调用者负责
+// load() 先复位为新游戏，再恢复全部数据与队伍，有地图时用 game.loadMap 进入所存地图与入口；切换状态由调用者负责
 public class FrameTimer {
    public static final String STORE = "save";
    public GameScreen game;
@@ -101,6 +101,7 @@ public class FrameTimer {
 
    public void load() {
       try {
+         game.resetScene(); // the tables a new game makes, which the save is read into
          RecordStore rs = RecordStore.openRecordStore(STORE, false);
          byte[] data = rs.getRecord(1);
          rs.closeRecordStore();

@@ -413,7 +413,6 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 	// 读取存档并进入地图
 	private void loadGame() {
 		releaseScreens();
-		resetScene();
 		this.followerGroup = new FollowerGroup(this);
 		new FrameTimer(this).load();
 		if (this.mapStage == null) {

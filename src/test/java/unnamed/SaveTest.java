@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.rms.RecordStore;
@@ -96,6 +97,28 @@ public class SaveTest {
         assertEquals(bag, bag());
         assertEquals(map, loaded.mapStage.mapIndex);
         assertEquals(entry, loaded.mapStage.targetIndex);
+    }
+
+    /** Issue 18: a fresh start with a save present: LevelScreen's constructor loads it without an exception, here on the way to a new game. */
+    @Test
+    public void freshStartLoadsTheSaveWithoutException() {
+        final LevelScreen game = newGame();
+        new FrameTimer(game).save();
+        SkillTable2.stateLists = null;   // as in a new run of the phone's program
+        java.io.ByteArrayOutputStream err = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream stderr = System.err;
+        System.setErr(new java.io.PrintStream(err, true));
+        try {
+            Phone.start();
+            menu();
+            Phone.press(Phone.UP);
+            Phone.press(Phone.FIRE);     // 开始新游戏
+            final LevelScreen loaded = Phone.waitForScreen(LevelScreen.class, 20000);
+            assertTrue(Phone.waitFor(() -> loaded.activeScreen == GameScreen.initialScreen, 20000));
+        } finally {
+            System.setErr(stderr);
+        }
+        assertFalse(err.toString(), err.toString().contains("FrameTimer"));
     }
 
     @Test
