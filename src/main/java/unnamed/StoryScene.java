@@ -9368,6 +9368,7 @@ public StoryScene(BaseScene scene) {
             case 8:
                 if (GfxUtil.fadeIn(g) && drawDialog(g)) {
                     game.game.skillBookOpen = true;
+                    game.game.meridianUnlocked = true;
                     game.inputPending = true;
                 }
                 break;

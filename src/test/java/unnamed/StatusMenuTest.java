@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. */
+/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17 opens the acupoints. */
 public class StatusMenuTest {
 
     private static LevelScreen game;
@@ -43,6 +43,16 @@ public class StatusMenuTest {
         }
         assertEquals(GameScreen.gameState, game.activeScreen);
         assertNull(game.scene);
+    }
+
+    /** Scene 17 (夏侯玄 in 曹操官邸), played once: its step set just before, the map opens it on entry. */
+    private static void playSceneSeventeen() {
+        if (KeyState.currentKey < 18) {
+            KeyState.currentKey = 16;
+            game.mapStage.jumpToScene(42, 1);
+            assertTrue(Phone.waitFor(() -> game.mapStage.menuScreen != null, 10000));
+            SaveTest.playStory(game);
+        }
     }
 
     private static int count(String item) {
@@ -89,9 +99,9 @@ public class StatusMenuTest {
 
     @Test
     public void openingAnAcupointWithoutEnoughPotentialIsRefused() {
+        playSceneSeventeen();        // opens the acupoints
         openTab(5);
         final int hero = game.followerGroup.leaderType;
-        game.meridianUnlocked = true;
         Wallet.potential[hero] = 100;
         int defense = Wallet.defense(hero);
         Phone.press(Phone.FIRE);     // 任脉
