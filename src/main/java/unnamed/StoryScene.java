@@ -9295,8 +9295,8 @@ public StoryScene(BaseScene scene) {
         setSpriteVisible(0, false);
         setSpriteVisible(1, false);
         setSpriteVisible(2, false);
-        SkillTable2.addEffect(0, 0);
-        SkillTable2.addEffect(1, 14);
+        ItemRecords.addRecord(0, 0);
+        ItemRecords.addRecord(1, 14);
     }
 
     private void runIntro(Graphics g) {

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17 opens the acupoints. */
+/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17 opens the acupoints and gives its books. */
 public class StatusMenuTest {
 
     private static LevelScreen game;
@@ -112,5 +112,12 @@ public class StatusMenuTest {
         assertEquals(100, Wallet.potential[hero]);
         assertFalse(MeridianFlags.tab0Flags[hero][0]);
         assertEquals(defense, Wallet.defense(hero));
+    }
+
+    @Test
+    public void sceneSeventeenGivesItsTwoBooks() {
+        playSceneSeventeen();
+        assertTrue("《霸王枪法》 for 徐翎", ItemRecords.entryLists[0].contains("0"));
+        assertTrue("《乾元剑谱》 for 曹操", ItemRecords.entryLists[1].contains("14"));
     }
 }
