@@ -443,6 +443,18 @@ public final class FightPanel extends BattleScreen {
 	}
 
 	/**
+	 * 野外地图：有怪物表的地图（城里没有）
+	 */
+	public static boolean hasEncounters(int map) {
+		for (int i = 0; i < find2.length; i++) {
+			if (map == find2[i][0]) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
 	 * 按当前编号查找可随机出现的怪物，格式：{ 编号，怪物... }，找不到时用第一行
 	 */
 	private int[] loadImages() {

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17 opens the acupoints and gives its books. */
+/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17, the ride. */
 public class StatusMenuTest {
 
     private static LevelScreen game;
@@ -119,5 +119,19 @@ public class StatusMenuTest {
         playSceneSeventeen();
         assertTrue("《霸王枪法》 for 徐翎", ItemRecords.entryLists[0].contains("0"));
         assertTrue("《乾元剑谱》 for 曹操", ItemRecords.entryLists[1].contains("14"));
+    }
+
+    @Test
+    public void rideKeyOnAFieldMapOpensTheCarOfferAndItEndsUnpaid() {
+        final int money = Wallet.money;
+        game.mapStage.jumpToScene(3, 1);  // 汜水关外
+        assertTrue(Phone.waitFor(() -> !game.switchPending && game.activeScreen == GameScreen.gameState, 10000));
+        Phone.press(109);            // the 0 key: 酷乐汽车
+        assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.offerState && game.giftPackId == 3, 5000));
+        Phone.press(Phone.SOFT_LEFT);     // 确定: the SMS is not sent, 未扣费
+        assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
+        assertFalse(game.cashPack2);
+        assertFalse(game.followerGroup.following);
+        assertEquals(money, Wallet.money);
     }
 }
