@@ -9295,8 +9295,8 @@ public StoryScene(BaseScene scene) {
         setSpriteVisible(0, false);
         setSpriteVisible(1, false);
         setSpriteVisible(2, false);
-        SkillTable2.addEffect(0, 0);
-        SkillTable2.addEffect(1, 14);
+        ItemRecords.addRecord(0, 0);
+        ItemRecords.addRecord(1, 14);
     }
 
     private void runIntro(Graphics g) {
@@ -9368,6 +9368,7 @@ public StoryScene(BaseScene scene) {
             case 8:
                 if (GfxUtil.fadeIn(g) && drawDialog(g)) {
                     game.game.skillBookOpen = true;
+                    game.game.meridianUnlocked = true;
                     game.inputPending = true;
                 }
                 break;

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. */
+/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17, the ride. */
 public class StatusMenuTest {
 
     private static LevelScreen game;
@@ -43,6 +43,16 @@ public class StatusMenuTest {
         }
         assertEquals(GameScreen.gameState, game.activeScreen);
         assertNull(game.scene);
+    }
+
+    /** Scene 17 (夏侯玄 in 曹操官邸), played once: its step set just before, the map opens it on entry. */
+    private static void playSceneSeventeen() {
+        if (KeyState.currentKey < 18) {
+            KeyState.currentKey = 16;
+            game.mapStage.jumpToScene(42, 1);
+            assertTrue(Phone.waitFor(() -> game.mapStage.menuScreen != null, 10000));
+            SaveTest.playStory(game);
+        }
     }
 
     private static int count(String item) {
@@ -89,9 +99,9 @@ public class StatusMenuTest {
 
     @Test
     public void openingAnAcupointWithoutEnoughPotentialIsRefused() {
+        playSceneSeventeen();        // opens the acupoints
         openTab(5);
         final int hero = game.followerGroup.leaderType;
-        game.meridianUnlocked = true;
         Wallet.potential[hero] = 100;
         int defense = Wallet.defense(hero);
         Phone.press(Phone.FIRE);     // 任脉
@@ -102,5 +112,26 @@ public class StatusMenuTest {
         assertEquals(100, Wallet.potential[hero]);
         assertFalse(MeridianFlags.tab0Flags[hero][0]);
         assertEquals(defense, Wallet.defense(hero));
+    }
+
+    @Test
+    public void sceneSeventeenGivesItsTwoBooks() {
+        playSceneSeventeen();
+        assertTrue("《霸王枪法》 for 徐翎", ItemRecords.entryLists[0].contains("0"));
+        assertTrue("《乾元剑谱》 for 曹操", ItemRecords.entryLists[1].contains("14"));
+    }
+
+    @Test
+    public void rideKeyOnAFieldMapOpensTheCarOfferAndItEndsUnpaid() {
+        final int money = Wallet.money;
+        game.mapStage.jumpToScene(3, 1);  // 汜水关外
+        assertTrue(Phone.waitFor(() -> !game.switchPending && game.activeScreen == GameScreen.gameState, 10000));
+        Phone.press(109);            // the 0 key: 酷乐汽车
+        assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.offerState && game.giftPackId == 3, 5000));
+        Phone.press(Phone.SOFT_LEFT);     // 确定: the SMS is not sent, 未扣费
+        assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
+        assertFalse(game.cashPack2);
+        assertFalse(game.followerGroup.following);
+        assertEquals(money, Wallet.money);
     }
 }
