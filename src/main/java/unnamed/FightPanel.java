@@ -434,12 +434,7 @@ public final class FightPanel extends BattleScreen {
 	 * 随机遇敌：当前地图有怪物表时，每走一步有 1/120 的几率
 	 */
 	public static boolean rollEncounter(int map) {
-		for (int i = 0; i < find2.length; i++) {
-			if (map == find2[i][0]) {
-				return GfxUtil.randomInRange(0, 120) == 0;
-			}
-		}
-		return false;
+		return hasEncounters(map) && GfxUtil.randomInRange(0, 120) == 0;
 	}
 
 	/**
