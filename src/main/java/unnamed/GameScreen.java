@@ -510,7 +510,6 @@ public abstract class GameScreen extends GameCanvas implements Runnable {
 
 	// 读档进入
 	public final void initState() {
-		resetScene();
 		this.followerGroup = new FollowerGroup(this);
 		this.activeScreen = loadState;
 	}
