@@ -93,14 +93,14 @@ public class BattleTest {
         assertEquals(0, Wallet.mp[hero]);
     }
 
-    /** Issue 16: a skill that defeats its target lets the battle go on, here to victory. */
+    /** Issue 16: a skill that defeats its target (徐翎's 破军枪 on a 青衣汉 of 110 hp) lets the battle go on, here to victory. */
     @Test
     public void skillThatDefeatsItsTargetLetsTheBattleGoOn() {
-        final LevelScreen game = randomBattle();
+        final LevelScreen game = storyBattle(14);
         final int hero = game.fightPanel.playerUnits[game.fightPanel.activePlayer].fighterId;
         final int mp = Wallet.mp[hero];
-        for (int i = 0; i < game.fightPanel.enemyUnits.length; i++) {
-            game.fightPanel.enemyUnits[i].hp = 1;
+        for (int i = 0; i < game.fightPanel.playerUnits.length; i++) {
+            Wallet.hp[game.fightPanel.playerUnits[i].fighterId] = 100000;
         }
         Phone.press(Phone.RIGHT);    // 技能
         Phone.press(Phone.FIRE);
