@@ -1376,7 +1376,6 @@ public abstract class BaseScene {
         }
 
         this.mapIndex = mapIndex; // sets current scene index
-        game.rideEnabled = FightPanel.hasEncounters(mapIndex); // no riding into the city: the car is for field maps
         if (npcLayer != null) {
             npcLayer.syncPositions();
         }

@@ -434,16 +434,9 @@ public final class FightPanel extends BattleScreen {
 	 * 随机遇敌：当前地图有怪物表时，每走一步有 1/120 的几率
 	 */
 	public static boolean rollEncounter(int map) {
-		return hasEncounters(map) && GfxUtil.randomInRange(0, 120) == 0;
-	}
-
-	/**
-	 * 野外地图：有怪物表的地图（城里没有）
-	 */
-	public static boolean hasEncounters(int map) {
 		for (int i = 0; i < find2.length; i++) {
 			if (map == find2[i][0]) {
-				return true;
+				return GfxUtil.randomInRange(0, 120) == 0;
 			}
 		}
 		return false;

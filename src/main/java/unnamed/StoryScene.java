@@ -2216,9 +2216,9 @@ public StoryScene(BaseScene scene) {
         this.placeWithFrame(1, 879, 672, 4);
         this.placeWithFrame(2, 909, 708, 5);
         this.placeWithFrame(3, 849, 708, 5);
-        SkillTable2.addEffect(3, 26);
-        SkillTable2.addEffect(4, 33);
-        SkillTable2.addEffect(5, 40);
+        ItemRecords.addRecord(3, 26);
+        ItemRecords.addRecord(4, 33);
+        ItemRecords.addRecord(5, 40);
     }
 
     private void runSnakeScene(Graphics graphics) {
@@ -2353,9 +2353,9 @@ public StoryScene(BaseScene scene) {
 		placeWithFrame( 2, 414, 677, 5 );
 		placeWithFrame( 3, 379, 677, 5 );
 		setSpriteVisible( 0, true );
-		SkillTable2.addEffect( 3, 25 );
-		SkillTable2.addEffect( 4, 32 );
-		SkillTable2.addEffect( 5, 39 );
+		ItemRecords.addRecord( 3, 25 );
+		ItemRecords.addRecord( 4, 32 );
+		ItemRecords.addRecord( 5, 39 );
 	}
 	
 	private void runBanditScene2( Graphics g ) {
@@ -2951,18 +2951,18 @@ public StoryScene(BaseScene scene) {
       this.placeWithFrame(2, 501, 765, 5);
       this.placeWithFrame(3, 456, 765, 5);
       game.clearBackground = true;
-      SkillTable2.addEffect(3, 21);
-      SkillTable2.addEffect(3, 22);
-      SkillTable2.addEffect(3, 23);
-      SkillTable2.addEffect(3, 24);
-      SkillTable2.addEffect(4, 28);
-      SkillTable2.addEffect(4, 29);
-      SkillTable2.addEffect(4, 30);
-      SkillTable2.addEffect(4, 31);
-      SkillTable2.addEffect(5, 35);
-      SkillTable2.addEffect(5, 36);
-      SkillTable2.addEffect(5, 37);
-      SkillTable2.addEffect(5, 38);
+      ItemRecords.addRecord(3, 21);
+      ItemRecords.addRecord(3, 22);
+      ItemRecords.addRecord(3, 23);
+      ItemRecords.addRecord(3, 24);
+      ItemRecords.addRecord(4, 28);
+      ItemRecords.addRecord(4, 29);
+      ItemRecords.addRecord(4, 30);
+      ItemRecords.addRecord(4, 31);
+      ItemRecords.addRecord(5, 35);
+      ItemRecords.addRecord(5, 36);
+      ItemRecords.addRecord(5, 37);
+      ItemRecords.addRecord(5, 38);
    }
 
    private void updateOpeningScript(Graphics graphics) {
@@ -5241,9 +5241,9 @@ public StoryScene(BaseScene scene) {
             setSpriteVisible(i, true);
         }
 
-        SkillTable2.addEffect(0, 6);
-        SkillTable2.addEffect(1, 20);
-        SkillTable2.addEffect(2, 13);
+        ItemRecords.addRecord(0, 6);
+        ItemRecords.addRecord(1, 20);
+        ItemRecords.addRecord(2, 13);
         game.clearBackground = true;
     }
 
@@ -6169,8 +6169,8 @@ public StoryScene(BaseScene scene) {
         setDialog(dialogArgs);
         resetView(-141, -93);
         placeWithFrame(1, 396, 387, 5);
-        SkillTable2.addEffect(1, 18);
-        SkillTable2.addEffect(1, 19);
+        ItemRecords.addRecord(1, 18);
+        ItemRecords.addRecord(1, 19);
     }
 
     private void updateBattle2(final Graphics g) {
@@ -6881,10 +6881,10 @@ public StoryScene(BaseScene scene) {
 		for (int i = 1; i < 4; i++) {
 			setSpriteVisible(i, true);
 		}
-		SkillTable2.addEffect(0, 4);
-		SkillTable2.addEffect(0, 5);
-		SkillTable2.addEffect(2, 11);
-		SkillTable2.addEffect(2, 12);
+		ItemRecords.addRecord(0, 4);
+		ItemRecords.addRecord(0, 5);
+		ItemRecords.addRecord(2, 11);
+		ItemRecords.addRecord(2, 12);
 	}
 
 	private void runOpeningScene(Graphics g) {
@@ -7132,9 +7132,9 @@ public StoryScene(BaseScene scene) {
 		// 填背包
 		for (int i = 0; i < 6; i++)
 			game.dialogLayer.setVisible(i, true);
-		SkillTable2.addEffect(0, 3);
-		SkillTable2.addEffect(1, 17);
-		SkillTable2.addEffect(2, 10);
+		ItemRecords.addRecord(0, 3);
+		ItemRecords.addRecord(1, 17);
+		ItemRecords.addRecord(2, 10);
 	}
 
 	private void drawOpeningStep(Graphics g) {
@@ -7257,7 +7257,7 @@ public StoryScene(BaseScene scene) {
 			break;
 		case 80:
 			if (drawDialog(g)) {
-				game.inputPending = true;
+				game.reloadRequested = true;
 				game.inputPending = true;
 			}
 			break;
@@ -8231,9 +8231,9 @@ public StoryScene(BaseScene scene) {
 
         game.actorLayer.puarr[15].sprite.visible = false;
 
-        SkillTable2.addEffect(0, 1);
-        SkillTable2.addEffect(1, 15);
-        SkillTable2.addEffect(2, 8);
+        ItemRecords.addRecord(0, 1);
+        ItemRecords.addRecord(1, 15);
+        ItemRecords.addRecord(2, 8);
     }
 
     private void updateStageThree2(Graphics g) {
@@ -8907,7 +8907,7 @@ public StoryScene(BaseScene scene) {
 		super.placeWithFrame(1, 405, 183, 5);
 		super.placeWithFrame(2, 435, 183, 5);
 
-		SkillTable2.addEffect(2, 7);
+		ItemRecords.addRecord(2, 7);
 	}
 
 	private void paintStage(final Graphics g) {
@@ -9031,7 +9031,6 @@ public StoryScene(BaseScene scene) {
                 drawDialog(g);
                 if (pageIndex == 28) {
                     stateIndex = 13;
-                    game.clearBackground = true;
                 }
                 break;
             case 13:
@@ -9066,7 +9065,7 @@ public StoryScene(BaseScene scene) {
                     if (drawDialog(g)) {
                         // dialogue finished
                         game.inputPending = true;
-                        game.reloadRequested = true;
+                        game.game.rideEnabled = true;
                     }
                 }
                 break;
@@ -10147,9 +10146,9 @@ public StoryScene(BaseScene scene) {
         lines[46] = new String[]{"我们哪也不去。", "曹 操", "1", "-1", "-2", "6"};
         lines[47] = new String[]{"哼！", "家 丁", null, null, "3", "1"};
         lines[48] = new String[]{"跑得倒快。", "徐 翎", "0", "2", "-1", "5"};
-        lines[49] = new String[]{"准备好，蹇府的人要来了。", "曹 操", "1", "1", "-2", "1"};
-        lines[50] = new String[]{"正好活动活动筋骨！", "徐 翎", "0", "1", "-1", "1"};
-        lines[51] = new String[]{"蹇府的家丁们将二人团团围住。", null, "-1", null, null, null};
+        lines[49] = new String[]{"由他去吧。这车既已充公，往后出城办事正好用得上。", "曹 操", "1", "-1", "-2", "6"};
+        lines[50] = new String[]{"好啊！下回该我开了！", "徐 翎", "0", "2", "-1", "5"};
+        lines[51] = new String[]{"蹇图的车从此归了二人。", null, "-1", null, null, null};
         setDialog(lines);
         resetView(-330, -651);
         placeWithFrame(1, 450, 754, 4);

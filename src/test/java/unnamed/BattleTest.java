@@ -118,7 +118,7 @@ public class BattleTest {
         KeyState.currentKey = 12;
         game.mapStage.jumpToScene(9, 1);
         assertTrue(Phone.waitFor(() -> !game.switchPending && game.mapStage.dialogLayer != null && !game.mapStage.inputPending, 10000));
-        game.mapStage.openMenuScreen(false);    // the scene's event region
+        game.mapStage.openMenuScreen(true);     // the scene's event region; the game thread starts the scene
         assertTrue("battle", Phone.waitFor(() -> {
             Phone.press(Phone.FIRE);
             return game.activeScreen == 3;

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17, the ride. */
+/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17. Issue 22: scene 15's car. */
 public class StatusMenuTest {
 
     private static LevelScreen game;
@@ -122,11 +122,20 @@ public class StatusMenuTest {
     }
 
     @Test
-    public void rideKeyOnAFieldMapOpensTheCarOfferAndItEndsUnpaid() {
+    public void sceneFifteenGivesTheCarAndItsOfferEndsUnpaid() {
         final int money = Wallet.money;
-        game.mapStage.jumpToScene(3, 1);  // 汜水关外
-        assertTrue(Phone.waitFor(() -> !game.switchPending && game.activeScreen == GameScreen.gameState, 10000));
-        Phone.press(109);            // the 0 key: 酷乐汽车
+        Phone.press(109);            // the 0 key: no car yet
+        Phone.pause(500);
+        assertEquals(GameScreen.gameState, game.activeScreen);
+        KeyState.currentKey = 14;    // won the battle of step 14: 蹇图's car is next
+        game.mapStage.jumpToScene(9, 1);
+        assertTrue(Phone.waitFor(() -> !game.switchPending && game.mapStage.cameraView != null && !game.mapStage.inputPending, 10000));
+        game.mapStage.openMenuScreen(true);
+        SaveTest.playStory(game);
+        Phone.pause(1000);
+        assertEquals("no battle", GameScreen.gameState, game.activeScreen);
+        assertEquals(9, game.mapStage.mapIndex);
+        Phone.press(109);            // 酷乐汽车
         assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.offerState && game.giftPackId == 3, 5000));
         Phone.press(Phone.SOFT_LEFT);     // 确定: the SMS is not sent, 未扣费
         assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
