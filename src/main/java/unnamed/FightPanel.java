@@ -417,7 +417,12 @@ public final class FightPanel extends BattleScreen {
 		}
 	}
 
-	private static final int[][] find2 = new int[][] { { 2, 1, 2, 3 },
+	/**
+	 * 按当前编号查找可随机出现的怪物，格式：{ 编号，怪物... }，找不到时用第一行
+	 */
+	private int[] loadImages() {
+		int find = 0;
+		final int[][] find2 = new int[][] { { 2, 1, 2, 3 },
 				{ 10, 1, 2, 3, 4 }, { 12, 1, 2, 3, 4, 5 }, { 3, 6, 7, 8 },
 				{ 13, 6, 7, 8, 9 }, { 14, 6, 7, 8, 9, 10 }, { 4, 11, 12, 13 },
 				{ 15, 11, 12, 13, 14, 15 }, { 6, 16, 17, 18 },
@@ -429,24 +434,6 @@ public final class FightPanel extends BattleScreen {
 				{ 28, 35, 36, 37, 38 }, { 29, 35, 36, 37, 38, 39 },
 				{ 31, 36, 37, 38, 39, 40 },
 				{ 32, 36, 37, 38, 39, 40, 41 } };
-
-	/**
-	 * 随机遇敌：当前地图有怪物表时，每走一步有 1/120 的几率
-	 */
-	public static boolean rollEncounter(int map) {
-		for (int i = 0; i < find2.length; i++) {
-			if (map == find2[i][0]) {
-				return GfxUtil.randomInRange(0, 120) == 0;
-			}
-		}
-		return false;
-	}
-
-	/**
-	 * 按当前编号查找可随机出现的怪物，格式：{ 编号，怪物... }，找不到时用第一行
-	 */
-	private int[] loadImages() {
-		int find = 0;
 
 		for (int i = 0; i < find2.length; i++) {
 			if (getTurnCount() == find2[i][0]) {

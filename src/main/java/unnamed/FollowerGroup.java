@@ -235,7 +235,6 @@ public final class FollowerGroup {
 
             if (this.moved && this.leader != null) {
                 this.moveByMode();
-                if (!this.following && !this.inputLocked && FightPanel.rollEncounter(game.mapStage.mapIndex)) game.mapStage.fadingIn = true;
             }
 
         }

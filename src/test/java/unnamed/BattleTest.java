@@ -25,17 +25,24 @@ public class BattleTest {
         return game;
     }
 
-    /** A random battle: the party walks to and fro on the field map 2 until the encounter roll hits. */
+    /** A random battle: the party walks at the nearest roaming monster of the field map 2 until it touches one. */
     static LevelScreen randomBattle() {
         final LevelScreen game = newGame();
         game.mapStage.jumpToScene(2, 1);
         assertTrue(Phone.waitFor(() -> game.mapStage.mapIndex == 2 && game.activeScreen == GameScreen.gameState, 10000));
-        final int[] ways = {Phone.RIGHT, Phone.DOWN, Phone.LEFT, Phone.UP};
         assertTrue("encounter", Phone.waitFor(() -> {
             if (game.mapStage.menuScreen != null) {
                 Phone.press(Phone.FIRE);
-            } else if (game.activeScreen == GameScreen.gameState) {
-                Phone.press(ways[(int) (System.currentTimeMillis() / 1500 % 4)]);
+            } else if (game.activeScreen == GameScreen.gameState && game.mapStage.npcLayer != null) {
+                int dx = Integer.MAX_VALUE, dy = 0;
+                for (Obstacle monster : game.mapStage.npcLayer.sprites) {
+                    int x = monster.posX + 8 - game.followerGroup.leader.x, y = monster.posY + 24 - game.followerGroup.leader.y;
+                    if (Math.abs(x) + Math.abs(y) < Math.abs(dx) + Math.abs(dy)) {
+                        dx = x;
+                        dy = y;
+                    }
+                }
+                Phone.press(Math.abs(dx) > Math.abs(dy) ? (dx > 0 ? Phone.RIGHT : Phone.LEFT) : (dy > 0 ? Phone.DOWN : Phone.UP));
             }
             return game.activeScreen == 3;
         }, 90000));
