@@ -29,9 +29,9 @@ public final class FighterPanel extends Combatant {
         _g.fillRect(_panX + 10, _panY + 58, 56, 5);
         _g.fillRect(_panX + 10, _panY + 58 + 12, 56, 5);
         _g.setClip(_panX + 10, _panY + 59, 56, 3);
-        drawGaugeBars(_panX + 10, _panY + 59, (Wallet.hp[_k]) / ((Wallet.maxHp(_k)) / 56), 1, _g);
+        drawGaugeBars(_panX + 10, _panY + 59, ((Wallet.hp[_k]) * 56) / (Wallet.maxHp(_k)), 1, _g);
         _g.setClip(_panX + 10, _panY + 59 + 12, 56, 3);
-        drawGaugeBars(_panX + 10, _panY + 59 + 12, (Wallet.mp[_k]) / ((Wallet.maxMp(_k)) / 56), 2, _g);
+        drawGaugeBars(_panX + 10, _panY + 59 + 12, ((Wallet.mp[_k]) * 56) / (Wallet.maxMp(_k)), 2, _g);
         _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
         _g.setColor(0xffffff);
         _g.drawLine(_panX + 39, _panY + 54, _panX + 35, _panY + 58);
