@@ -60,7 +60,7 @@ public final class MapScrollBuffer {
    private void shiftColumns(int columns) {
       if (columns > 0) {
          this.bufferGraphics.copyArea(columns * this.tileWidth, 0, (this.cols - columns) * this.tileWidth, this.rows * this.tileHeight, 0, 0, 20);
-         int nextCol = this.cols - 1;
+         int nextCol = this.cols - columns;
 
          for(int i = 0; i < this.layers.size; ++i) {
             TileMap2 layer = (TileMap2)this.layers.elementAt(i);
@@ -87,7 +87,7 @@ public final class MapScrollBuffer {
    private void shiftRows(int rows) {
       if (rows > 0) {
          this.bufferGraphics.copyArea(0, rows * this.tileHeight, this.cols * this.tileWidth, (this.rows - rows) * this.tileHeight, 0, 0, 20);
-         int nextRow = this.rows - 1;
+         int nextRow = this.rows - rows;
 
          for(int i = 0; i < this.layers.size; ++i) {
             TileMap2 layer = (TileMap2)this.layers.elementAt(i);
