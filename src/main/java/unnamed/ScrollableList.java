@@ -457,6 +457,8 @@ public final class ScrollableList {
             }
             scrollUpPending = false;
         }
+
+        gfx.setClip(0, 0, GameConfig.cursorX - 0, GameConfig.cursorY - 0);
     }
 
     public final void drawCenteredTextList(Graphics gfx, final String [] textContents, int x, int y, int w, int h) {
