@@ -318,7 +318,7 @@ public final class TileMap {
 		tileImages.clear();
 		tileImages = null;
 		sprite = null;
-		camera.dispose();
+		if (camera != null) camera.dispose();
 		camera = null;
 	}
 
