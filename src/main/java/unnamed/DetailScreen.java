@@ -37,9 +37,9 @@ public final class DetailScreen {
         g.setClip(baseX + 98, baseY + 24, 49, 3);
         drawStripes(baseX + 98, baseY + 24, Wallet.exp[attrIndex] / (Wallet.expNext[attrIndex] / 49), 1, g);
         g.setClip(baseX + 98, baseY + 38, 49, 3);
-        drawStripes(baseX + 98, baseY + 38, Wallet.hp[attrIndex] / (Wallet.maxHp(attrIndex) / 49), 2, g);
+        drawStripes(baseX + 98, baseY + 38, Wallet.hp[attrIndex] * 49 / Wallet.maxHp(attrIndex), 2, g);
         g.setClip(baseX + 98, baseY + 52, 49, 3);
-        drawStripes(baseX + 98, baseY + 52, Wallet.mp[attrIndex] / (Wallet.maxMp(attrIndex) / 49), 3, g);
+        drawStripes(baseX + 98, baseY + 52, Wallet.mp[attrIndex] * 49 / Wallet.maxMp(attrIndex), 3, g);
 
         GfxUtil.drawNumberClipped(game.numImage, g, Wallet.exp[attrIndex], baseX + 113, baseY + 18, 5, 7, false, false, 0);
         GfxUtil.drawNumberClipped(game.numImage, g, Wallet.expNext[attrIndex], baseX + 123, baseY + 18, 5, 7, true, false, 0);
