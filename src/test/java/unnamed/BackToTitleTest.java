@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import sky.Smidlet.KMidlet;
 
-/** Issue 12: the ending after the last story scene, and the system tab's 'back to the title'; both stop the game and show the main menu again. */
+/** The ending after the last story scene, and the system tab's 'back to the title'; both stop the game and show the main menu again. */
 public class BackToTitleTest {
 
     /** From the main menu: new game, skip the opening story, and wait for the first map. */

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 6: battles, started by walking on a field map or by the story. */
+/** Battles, started by walking on a field map or by the story. */
 public class BattleTest {
 
     /** A new game with its opening talk clicked away. */
@@ -100,7 +100,7 @@ public class BattleTest {
         assertEquals(0, Wallet.mp[hero]);
     }
 
-    /** Issue 16: a skill that defeats its target (徐翎's 破军枪 on a 青衣汉 of 110 hp) lets the battle go on, here to victory. */
+    /** A skill that defeats its target (徐翎's 破军枪 on a 青衣汉 of 110 hp) lets the battle go on, here to victory. */
     @Test
     public void skillThatDefeatsItsTargetLetsTheBattleGoOn() {
         final LevelScreen game = storyBattle(14);
@@ -118,7 +118,7 @@ public class BattleTest {
         assertTrue("victory", attackUntil(game, 6));
     }
 
-    /** Issue 15: 蹇图's scene on 洛阳城(南) hands on to its fixed battle; once it is won, the next scene starts on the map. */
+    /** 蹇图's scene on 洛阳城(南) hands on to its fixed battle; once it is won, the next scene starts on the map. */
     @Test
     public void storySceneBattleWonGoesOnToTheNextScene() {
         final LevelScreen game = newGame();

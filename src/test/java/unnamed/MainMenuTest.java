@@ -11,7 +11,7 @@ import org.microemu.MIDletBridge;
 
 import sky.Smidlet.KMidlet;
 
-/** Issue 4: the start (logos, music prompt, main menu of seven items) and each job of the main menu. */
+/** The start (logos, music prompt, main menu of seven items) and each job of the main menu. */
 public class MainMenuTest {
 
     private KMidlet midlet;

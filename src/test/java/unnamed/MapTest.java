@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 5, map part: the first map, walking, walls and exits. */
+/** The first map, walking, walls and exits. */
 public class MapTest {
 
     /** New game, then the opening story on 徐翎家 played through with the fire key. */

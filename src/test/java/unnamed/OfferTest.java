@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 11: paid offers answer unpaid on the phone's stand-in. */
+/** Paid offers answer unpaid on the phone's stand-in. */
 public class OfferTest {
 
     @Test

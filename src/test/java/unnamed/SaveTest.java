@@ -9,7 +9,7 @@ import javax.microedition.rms.RecordStore;
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue 9: saving from the system tab, and 接着玩进度 on the main menu. */
+/** Saving from the system tab, and 接着玩进度 on the main menu. */
 public class SaveTest {
 
     /** Starts the MIDlet with no save record and leaves the main menu ready (music off). */
@@ -99,7 +99,7 @@ public class SaveTest {
         assertEquals(entry, loaded.mapStage.targetIndex);
     }
 
-    /** Issue 18: a fresh start with a save present: LevelScreen's constructor loads it without an exception, here on the way to a new game. */
+    /** A fresh start with a save present: LevelScreen's constructor loads it without an exception, here on the way to a new game. */
     @Test
     public void freshStartLoadsTheSaveWithoutException() {
         final LevelScreen game = newGame();

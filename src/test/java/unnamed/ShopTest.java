@@ -7,7 +7,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 
-/** Issue 8: the shops, crafting and the heal point, entered from the map as its dialogs enter them. */
+/** The shops, crafting and the heal point, entered from the map as its dialogs enter them. */
 public class ShopTest {
 
     /** A merchant's talk has ended with its choice box (dialog state 1..3 shop, -1/-2 craft); the first choice is taken. */

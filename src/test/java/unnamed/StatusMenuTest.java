@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the status menu (属性选单) opened with the left soft key on the map. Issue 17: scene 17. Issue 22: scene 15's car. */
+/** The status menu (属性选单) opened with the left soft key on the map; scene 17's gifts; scene 15's car. */
 public class StatusMenuTest {
 
     private static LevelScreen game;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 5: a story scene on the map plays to its end. */
+/** A story scene on the map plays to its end. */
 public class StorySceneTest {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Issue 10: the world map. */
+/** The world map. */
 public class WorldMapTest {
 
     /** The party leaves 洛阳城 (region 3) to the world: switchToScene runs inside the map's own frame, as its exit event does. */
