@@ -374,7 +374,7 @@ public final class FollowerGroup {
                 this.hitTarget = false;
                 switch (this.mode) {
                     case 0:
-                        if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.headOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.headOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.frame][2], GameConfig.headOffsets[this.frame][3])) {
+                        if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.headOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.headOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.frame][2], GameConfig.headOffsets[this.frame][3])) {
                             this.blocked = true;
                             this.hitTarget = true;
                             return;
@@ -427,7 +427,7 @@ public final class FollowerGroup {
                         break;
 
                     case 1:
-                        if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.cursorOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.cursorOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.frame][2], GameConfig.cursorOffsets[this.frame][3])) {
+                        if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.cursorOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.cursorOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.frame][2], GameConfig.cursorOffsets[this.frame][3])) {
                             this.blocked = true;
                             this.hitTarget = true;
                             return;
@@ -483,7 +483,7 @@ public final class FollowerGroup {
                     case 2:
                         label399:
                         {
-                            if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.weaponOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.weaponOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.frame][2], GameConfig.weaponOffsets[this.frame][3])) {
+                            if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.weaponOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.weaponOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.frame][2], GameConfig.weaponOffsets[this.frame][3])) {
                                 this.blocked = true;
                                 this.hitTarget = true;
                             } else {
@@ -540,7 +540,7 @@ public final class FollowerGroup {
                     case 3:
                         label393:
                         {
-                            if (game.mapStage.tileMap.isPassable(this.leader.x + GameConfig.shieldOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.shieldOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.frame][2], GameConfig.shieldOffsets[this.frame][3])) {
+                            if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.shieldOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.shieldOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.frame][2], GameConfig.shieldOffsets[this.frame][3])) {
                                 this.blocked = true;
                                 this.hitTarget = true;
                             } else {

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 public final class GameConfig {
 	public static boolean hardMode = false;
 	public static boolean soundEnabled;
-	public static boolean debugMode = false;
+	public static boolean collisionEnabled = false;
     public static int cursorX;
     public static int cursorY;
     public static int baseY;

@@ -61,7 +61,7 @@ public final class Obstacle {
         boolean stopped = false;
         switch (direction) {
             case 0:
-                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxB[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxB[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxB[2], GameConfig.spriteBoxB[3])
+                if (!game.mapStage.tileMap.collides(posX + GameConfig.spriteBoxB[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxB[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxB[2], GameConfig.spriteBoxB[3])
                         && posY + height < rangeY + boundY + game.mapStage.tileMap.offsetY) {
                     break;
                 }
@@ -70,7 +70,7 @@ public final class Obstacle {
                 stopped = true;
                 break;
             case 1:
-                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxA[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxA[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxA[2], GameConfig.spriteBoxA[3]) && posY > boundY + game.mapStage.tileMap.offsetY) {
+                if (!game.mapStage.tileMap.collides(posX + GameConfig.spriteBoxA[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxA[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxA[2], GameConfig.spriteBoxA[3]) && posY > boundY + game.mapStage.tileMap.offsetY) {
                     break;
                 }
                 countdown = 0;
@@ -78,7 +78,7 @@ public final class Obstacle {
                 stopped = true;
                 break;
             case 2:
-                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxC[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxC[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxC[2], GameConfig.spriteBoxC[3]) && posX > boundX + game.mapStage.tileMap.offsetX) {
+                if (!game.mapStage.tileMap.collides(posX + GameConfig.spriteBoxC[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxC[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxC[2], GameConfig.spriteBoxC[3]) && posX > boundX + game.mapStage.tileMap.offsetX) {
                     break;
                 }
                 countdown = 0;
@@ -86,7 +86,7 @@ public final class Obstacle {
                 stopped = true;
                 break;
             case 3:
-                if (!game.mapStage.tileMap.isPassable(posX + GameConfig.spriteBoxD[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxD[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxD[2], GameConfig.spriteBoxD[3]) && posX + width < rangeX + boundX + game.mapStage.tileMap.offsetX) {
+                if (!game.mapStage.tileMap.collides(posX + GameConfig.spriteBoxD[0] - game.mapStage.tileMap.offsetX, posY + GameConfig.spriteBoxD[1] - game.mapStage.tileMap.offsetY, GameConfig.spriteBoxD[2], GameConfig.spriteBoxD[3]) && posX + width < rangeX + boundX + game.mapStage.tileMap.offsetX) {
                     break;
                 }
                 countdown = 0;

@@ -299,8 +299,8 @@ public final class TileMap {
 		}
 	}
 
-	public final boolean isPassable(int a, int b, int c, int d) {
-		if (GameConfig.debugMode) {
+	public final boolean collides(int a, int b, int c, int d) {
+		if (GameConfig.collisionEnabled) {
 			return grid.collides(a, b, c, d);
 		} else {
 			return false;

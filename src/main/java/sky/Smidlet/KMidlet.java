@@ -26,7 +26,7 @@ public class KMidlet extends GameMidlet {
     public final void initConfig() {
         GameConfig.paused = false;
         GameConfig.soundEnabled = true;
-        GameConfig.debugMode = true;
+        GameConfig.collisionEnabled = true;
         GameConfig.hardMode = true;
         GameConfig.gameOver = false;
         GameConfig.gold = 32;
