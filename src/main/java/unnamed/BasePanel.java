@@ -99,7 +99,7 @@ public abstract class BasePanel {
 
    public void render(Graphics g) {
       g.setColor(0);
-      g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+      g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
       Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
       int h = GameConfig.enemyCount - 20 - GameConfig.font.getHeight() - 5;
       if (state == 1) {

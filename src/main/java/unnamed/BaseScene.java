@@ -699,7 +699,7 @@ public abstract class BaseScene {
             }
 
             // Apply clip after drawing
-            g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 
             if (dialogDismissed) {
                 if (textBox.getSelectedIndex() == 2) {
@@ -959,11 +959,11 @@ public abstract class BaseScene {
             if (fadeTick++ % 2 == 0) {
                 // Dark red
                 g.setColor(0x990000);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
             } else {
                 // White
                 g.setColor(0xffffff);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
             }
 
             if (fadeTick > 6) {
@@ -1003,16 +1003,16 @@ public abstract class BaseScene {
 
         // Left icon
         if (!loading) {
-            g.drawImage(leftIcon, 0, GameConfig.cursorY - leftIcon.getHeight(), 20);
+            g.drawImage(leftIcon, 0, GameConfig.screenHeight - leftIcon.getHeight(), 20);
         } else {
-            GfxUtil.drawOutlinedString(g, "加载中，请稍等...", GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - 30, 17, 0xffffff, 0);
+            GfxUtil.drawOutlinedString(g, "加载中，请稍等...", GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - 30, 17, 0xffffff, 0);
         }
 
         // Right icon
         if (!quitRequested) {
             // Only when hard mode is set
             if (GameConfig.hardMode) {
-                g.drawImage(rightIcon, GameConfig.cursorX - rightIcon.getWidth(), GameConfig.cursorY - leftIcon.getHeight(), 20);
+                g.drawImage(rightIcon, GameConfig.screenWidth - rightIcon.getWidth(), GameConfig.screenHeight - leftIcon.getHeight(), 20);
             }
         }
 
@@ -1025,13 +1025,13 @@ public abstract class BaseScene {
         drawTrapLayer(g);
 
         if (label != null) {
-            GfxUtil.drawOutlinedString(g, "<" + label + ">", GameConfig.cursorX, 2, 24, 0xffffff, 0);
+            GfxUtil.drawOutlinedString(g, "<" + label + ">", GameConfig.screenWidth, 2, 24, 0xffffff, 0);
         }
 
         if (menuScreen != null) {
             if (clearBackground) {
                 g.setColor(0);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
             }
             menuScreen.draw(g);
 
@@ -1459,7 +1459,7 @@ public abstract class BaseScene {
         }
 
         // Reset previous changes to clip
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     /**
@@ -1516,7 +1516,7 @@ public abstract class BaseScene {
         }
 
         // Reset previous changes to clip
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     // Jump to new scene ##########################################

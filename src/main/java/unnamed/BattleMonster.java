@@ -997,7 +997,7 @@ public abstract class BattleMonster {
         }
         if (isNumber) {
             if (isCrit) {
-                g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 g.drawImage(battle.bonusImage,
                         originX + offsetX[slot],
                         originY + offsetY[slot] - battle.numberImage2.getHeight(), 20);
@@ -1019,7 +1019,7 @@ public abstract class BattleMonster {
             g.drawImage(battle.waitImage,
                     originX + offsetX[slot],
                     originY + offsetY[slot] - effectFrame * 13, 20);
-            g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         }
         return true;
     }

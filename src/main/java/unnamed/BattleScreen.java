@@ -666,7 +666,7 @@ public abstract class BattleScreen {
                     new StringBuffer("<")
                             .append(levelUpName).append(">\u5347\u81f3").append(levelUpLevel)
                             .append("\u7ea7\uff01").toString(),
-                    GameConfig.cursorX >> 1,
+                    GameConfig.screenWidth >> 1,
                     GameConfig.font.getHeight() + 3 + 8, 17, 0xff0000, 0);
         }
         return done;
@@ -706,7 +706,7 @@ public abstract class BattleScreen {
 
             if (transitionActive) {
                 g.setColor(0);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 if (playerFirst) {
                     enemyUnits[activeEnemy].draw(g);
                     playerUnits[activePlayer].paint(g);
@@ -721,12 +721,12 @@ public abstract class BattleScreen {
             drawUnits(g);
 
             g.setColor(0x666655);
-            g.fillRect(0, bannerImage.getHeight(), GameConfig.cursorX,
-                    GameConfig.cursorY - bannerImage.getHeight());
+            g.fillRect(0, bannerImage.getHeight(), GameConfig.screenWidth,
+                    GameConfig.screenHeight - bannerImage.getHeight());
 
             paintFooter(g);
-            Frames.drawFrame(g, 0, bannerImage.getHeight(), GameConfig.cursorX,
-                    GameConfig.cursorY - bannerImage.getHeight(), false);
+            Frames.drawFrame(g, 0, bannerImage.getHeight(), GameConfig.screenWidth,
+                    GameConfig.screenHeight - bannerImage.getHeight(), false);
 
             if (levelUpShown) {
                 if (drawLevelUp(g)) {
@@ -817,7 +817,7 @@ public abstract class BattleScreen {
      * 绘制敌人选择界面。
      */
     private void drawEnemySelect(Graphics g) {
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 
         for (int i = 0; i < getEnemyTargets().length; i++) {
             drawEnemyHp(g, enemyUnits[getEnemyTargets()[i]]);
@@ -825,7 +825,7 @@ public abstract class BattleScreen {
                     new StringBuffer(String.valueOf(
                             enemyUnits[getEnemyTargets()[i]].label)).append("(")
                             .append(enemyUnits[getEnemyTargets()[i]].rank).append("\u7ea7)").toString(),
-                    GameConfig.cursorX - 2,
+                    GameConfig.screenWidth - 2,
                     GameConfig.font.getHeight() + 3 + 8
                             + i * (GameConfig.font.getHeight() + 2),
                     24, 0xffffff, 0);
@@ -1062,7 +1062,7 @@ public abstract class BattleScreen {
         }
 
         int panelWidth = 11 * GameConfig.font.charWidth('\u56fd');
-        int panelX = GameConfig.cursorX - panelWidth >> 1;
+        int panelX = GameConfig.screenWidth - panelWidth >> 1;
         int lineHeight = GameConfig.font.getHeight() + 3;
         int panelY = (bannerImage.getHeight() - (rewardLines.size() * lineHeight + 6) >> 1)
                 + (GameConfig.font.getHeight() + 3 + 6 >> 1);
@@ -1359,7 +1359,7 @@ public abstract class BattleScreen {
                 Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY,
                         GameConfig.playerScore, GameConfig.enemyCount, true);
                 GfxUtil.drawOutlinedString(g, resultTexts[1],
-                        GameConfig.cursorX >> 1,
+                        GameConfig.screenWidth >> 1,
                         3 + GameConfig.baseY,
                         17, 0xffffff, 0);
                 Frames.drawRightLabel(g, "\u8fd4\u56de");
@@ -1470,7 +1470,7 @@ public abstract class BattleScreen {
             Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY,
                     GameConfig.playerScore, GameConfig.enemyCount, true);
             GfxUtil.drawOutlinedString(g, promptTexts[0],
-                    GameConfig.cursorX >> 1,
+                    GameConfig.screenWidth >> 1,
                     3 + GameConfig.baseY,
                     17, 0xffffff, 0);
             Frames.drawRightLabel(g, "\u8fd4\u56de");
@@ -2202,7 +2202,7 @@ public abstract class BattleScreen {
             blinkCounter++;
             if (blinkCounter < 8) {
                 g.drawImage(blinkImage,
-                        GameConfig.cursorX >> 1,
+                        GameConfig.screenWidth >> 1,
                         GameConfig.font.getHeight() + 3 + 7, 17);
             } else if (blinkCounter > 16) {
                 blinkCounter = 0;
@@ -2313,7 +2313,7 @@ public abstract class BattleScreen {
      */
     public final void drawTitle(Graphics g) {
         String str = null;
-        Frames.drawFrame(g, 0, 0, GameConfig.cursorX,
+        Frames.drawFrame(g, 0, 0, GameConfig.screenWidth,
                 GameConfig.font.getHeight() + 3 + 6, true);
 
         switch (titleState) {
@@ -2370,7 +2370,7 @@ public abstract class BattleScreen {
         }
 
         if (str != null) {
-            GfxUtil.drawOutlinedString(g, str, GameConfig.cursorX >> 1, 4,
+            GfxUtil.drawOutlinedString(g, str, GameConfig.screenWidth >> 1, 4,
                     17, 0xffffcc, 0);
         }
     }

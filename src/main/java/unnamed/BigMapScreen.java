@@ -154,12 +154,12 @@ public final class BigMapScreen extends GameLayer {
             g.drawImage(imgHighlight, 42, 69, 20);
         }
 
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         drawVipFlags(g); // 绘制提示标记
 
         drawFrames(imgArrow, arrowCoords[cursorIndex][0], arrowCoords[cursorIndex][1], 28, 43, g, 2, 0); // 绘制光标
         g.setColor(0xFFFFFF);
-        g.drawString(labels[cursorIndex], GameConfig.cursorX / 2, GameConfig.cursorY - 20, 17);
+        g.drawString(labels[cursorIndex], GameConfig.screenWidth / 2, GameConfig.screenHeight - 20, 17);
 
         // 绘制禁止进入提示弹窗
         if (showRestricted) {
@@ -245,7 +245,7 @@ public final class BigMapScreen extends GameLayer {
             animStep[slot] = 0;
             animStep[slot] = 0;
         }
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     // 按键处理

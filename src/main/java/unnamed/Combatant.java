@@ -965,7 +965,7 @@ public abstract class Combatant {
             case 6:
             case 8:
                 if (comboCount > 1)
-                    GfxUtil.drawOutlinedString(graphics, new StringBuffer(String.valueOf(comboCount)).append("连击！").toString(), GameConfig.cursorX - 1, GameConfig.font.getHeight() + 3 + 6, 24, 16711680, 0);
+                    GfxUtil.drawOutlinedString(graphics, new StringBuffer(String.valueOf(comboCount)).append("连击！").toString(), GameConfig.screenWidth - 1, GameConfig.font.getHeight() + 3 + 6, 24, 16711680, 0);
                 break;
             case 3: // 敌人发动攻击时
                 if (hitKinds[hitIndex] != 1 && hitKinds[hitIndex] != 4 || !isEffectFinished(this.sprite)) break;
@@ -1174,7 +1174,7 @@ public abstract class Combatant {
         }
         if (useSprite) {
             if (backdrop) {
-                graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 graphics.drawImage(battle.bonusImage, x + bounceX[index], y + bounceY[index] - battle.numberImage2.getHeight(), 20);
                 GfxUtil.drawNumberCentered(battle.numberImage2, graphics, digit, x + bounceX[index], y + bounceY[index], battle.numberImage2.getWidth() / 11, battle.numberImage2.getHeight(), 0);
             } else
@@ -1182,7 +1182,7 @@ public abstract class Combatant {
         } else {
             graphics.setClip(x + bounceX[index], y + bounceY[index], 31, 13);
             graphics.drawImage(battle.waitImage, x + bounceX[index], y + bounceY[index] - digit * 13, 20);
-            graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         }
         return true;
     }

@@ -49,7 +49,7 @@ public class CraftPanel {
         detailView = new TextWindow(0);
 
         listTop = GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3 + GameConfig.font.getHeight() + 3;
-        rowsPerPage = (GameConfig.cursorY - listTop - (GameConfig.cursorY - GameConfig.comboCount) - 10)
+        rowsPerPage = (GameConfig.screenHeight - listTop - (GameConfig.screenHeight - GameConfig.comboCount) - 10)
                 / (GameConfig.font.getHeight() + 3);
 
         hintImage = GfxUtil.loadImage("/ui/sms1");
@@ -73,7 +73,7 @@ public class CraftPanel {
 
     private void drawMain(Graphics g) {
         Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
-        GfxUtil.drawOutlinedString(g, this.title, GameConfig.cursorX >> 1, GameConfig.baseY + 4, 17, 0xFFFFFF, 0);
+        GfxUtil.drawOutlinedString(g, this.title, GameConfig.screenWidth >> 1, GameConfig.baseY + 4, 17, 0xFFFFFF, 0);
         g.setColor(Frames._DefineConst[2]);
         g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3,
                 GameConfig.playerScore - 6, 1);
@@ -96,9 +96,9 @@ public class CraftPanel {
         if (GameConfig.hardMode) {
             blinkTick++;
             if (blinkTick < 15) {
-                g.setClip(0, GameConfig.baseY + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
-                g.drawImage(hintImage, GameConfig.cursorX >> 1, GameConfig.baseY + GameConfig.enemyCount - 20, 17);
-                g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.setClip(0, GameConfig.baseY + GameConfig.enemyCount - 20, GameConfig.screenWidth, 15);
+                g.drawImage(hintImage, GameConfig.screenWidth >> 1, GameConfig.baseY + GameConfig.enemyCount - 20, 17);
+                g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
             } else if (blinkTick > 30) {
                 blinkTick = 0;
             }

@@ -53,11 +53,11 @@ public final class CreditsScene extends GameLayer {
             case 0:
                 // Draw current image
                 g.setColor(0);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 g.drawImage(images[pageIndex], 65, 10, Graphics.TOP | Graphics.LEFT);
                 Frames.drawBorder(g, 65, 10, images[pageIndex].getWidth(), images[pageIndex].getHeight(), false);
                 g.setColor(0x999999);
-                g.drawString("<按0键跳过>", GameConfig.cursorX >> 1, GameConfig.cursorY - GameConfig.font.getHeight() - 2, Graphics.TOP | Graphics.HCENTER);
+                g.drawString("<按0键跳过>", GameConfig.screenWidth >> 1, GameConfig.screenHeight - GameConfig.font.getHeight() - 2, Graphics.TOP | Graphics.HCENTER);
                 stage = 1;
                 break;
             case 1:
@@ -122,12 +122,12 @@ public final class CreditsScene extends GameLayer {
         g.drawChar(txt.charAt(charIndex), textX, textY, Graphics.TOP | Graphics.LEFT);
         textX += GameConfig.font.charWidth(txt.charAt(charIndex));
         // Manual newline or wrapping
-        if (textX > (GameConfig.cursorX - 30) || (txt.charAt(charIndex) == '/' && textX != 3)) {
+        if (textX > (GameConfig.screenWidth - 30) || (txt.charAt(charIndex) == '/' && textX != 3)) {
             textY += GameConfig.font.getHeight() + 2;
             textX = 3;
         }
         // Page full: pause, then redraw the image and continue
-        if (textY > (GameConfig.cursorY - GameConfig.font.getHeight() - 20)) {
+        if (textY > (GameConfig.screenHeight - GameConfig.font.getHeight() - 20)) {
             pageFull = true;
         }
         if (charIndex++ == txt.length() - 1) {

@@ -52,13 +52,13 @@ public final class DialogBox {
                 g.drawImage(img1, x - GameConfig.spriteBoxL[0], y, 20);
             }
         }
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void renderDialog(Graphics g) {
-        Frames.drawFrame(g, 0, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1), GameConfig.cursorX, (GameConfig.font.getHeight() << 1) + 2 + 6, true);
+        Frames.drawFrame(g, 0, (GameConfig.screenHeight >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1), GameConfig.screenWidth, (GameConfig.font.getHeight() << 1) + 2 + 6, true);
         if (done) {
-            drawText(new StringBuffer(GameConfig.treasureMessages[0]), 12, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + 3, g);
+            drawText(new StringBuffer(GameConfig.treasureMessages[0]), 12, (GameConfig.screenHeight >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + 3, g);
         } else {
             int idx = dialogIndex[0];
             drawText(new StringBuffer(
@@ -66,7 +66,7 @@ public final class DialogBox {
                             .append("*").append(idx).append("&").append("个")
                             .append("*").append(ItemTable.items[dialogIndex[1]][1])
                             .append("&").append("。").toString()),
-                    12, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + 3, g);
+                    12, (GameConfig.screenHeight >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + 3, g);
             game.chestOpened[flagIndex] = true;
         }
     }
@@ -83,7 +83,7 @@ public final class DialogBox {
             charCount++;
         } else {
 
-            game.mapStage.sprite.setPosition(GameConfig.cursorX - 12, (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + ((GameConfig.font.getHeight() << 1) + 2 + 6) - 3);
+            game.mapStage.sprite.setPosition(GameConfig.screenWidth - 12, (GameConfig.screenHeight >> 1) - ((GameConfig.font.getHeight() << 1) + 2 + 6 >> 1) + ((GameConfig.font.getHeight() << 1) + 2 + 6) - 3);
             game.mapStage.sprite.draw(g);
             game.mapStage.sprite.update();
         }
@@ -104,7 +104,7 @@ public final class DialogBox {
         }
 
         for (int i = startChar; i < charCount; i++) {
-            if (lineX >= GameConfig.cursorX - 60) {
+            if (lineX >= GameConfig.screenWidth - 60) {
                 if (lineY != 0) {
                     waiting = true;
                     if (pauseAtEnd) {
@@ -172,7 +172,7 @@ public final class DialogBox {
             wrapTick = 0;
         }
 
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void dispose() {

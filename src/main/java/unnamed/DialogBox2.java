@@ -100,33 +100,33 @@ public abstract class DialogBox2 {
             Frames.drawBottomPanel(g, Integer.parseInt(dialogEntries[entryIndex][2]));
             if (Integer.parseInt(dialogEntries[entryIndex][2]) == -1) {
                 drawText(new StringBuffer(dialogEntries[entryIndex][0]), 0 + 12,
-                        (GameConfig.cursorY >> 1) - (((GameConfig.font.getHeight() << 1) + 2 + 6) >> 1) + 3, g);
+                        (GameConfig.screenHeight >> 1) - (((GameConfig.font.getHeight() << 1) + 2 + 6) >> 1) + 3, g);
             } else {
                 drawText(new StringBuffer(dialogEntries[entryIndex][0]), 0 + 12,
-                        GameConfig.cursorY - (GameConfig.font.getHeight() << 1) - 2 - 3, g);
+                        GameConfig.screenHeight - (GameConfig.font.getHeight() << 1) - 2 - 3, g);
             }
         } else {
             Frames.drawBottomPanel(g, 0);
             g.setColor(0xfff2c5);
             drawText(new StringBuffer(dialogEntries[entryIndex][0]), 0 + 12,
-                    GameConfig.cursorY - (GameConfig.font.getHeight() << 1) - 2 - 3, g);
+                    GameConfig.screenHeight - (GameConfig.font.getHeight() << 1) - 2 - 3, g);
         }
         if (entryIndex == dialogEntries.length) return false;
 
         // speaker portrait, head index in column 2
         if (dialogEntries[entryIndex][2] != null) {
             if (Integer.parseInt(dialogEntries[entryIndex][2]) == -1) return false;
-            g.setClip(0, GameConfig.cursorY - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight(),
+            g.setClip(0, GameConfig.screenHeight - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight(),
                         headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][0], headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][1]);
             g.drawImage(headImages[Integer.parseInt(dialogEntries[entryIndex][2])], 0,
-                    GameConfig.cursorY - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight(),
+                    GameConfig.screenHeight - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight(),
                     Graphics.TOP | Graphics.LEFT);
-            g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
             // animated part of the portrait, frame given by column 3
             if (Integer.parseInt(dialogEntries[entryIndex][3]) == -1) return false;
             g.setClip(
                     0 + headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][4],
-                    GameConfig.cursorY - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight()
+                    GameConfig.screenHeight - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight()
                             + headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][5],
                     headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][6],
                     headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][7]);
@@ -135,13 +135,13 @@ public abstract class DialogBox2 {
                             - (Integer.parseInt(dialogEntries[entryIndex][3])
                             / headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][8])
                             * headLayout[0][6],
-                    GameConfig.cursorY - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight()
+                    GameConfig.screenHeight - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight()
                             + headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][3]
                             - (Integer.parseInt(dialogEntries[entryIndex][3])
                             % headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][8])
                             * headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][7],
                     Graphics.TOP | Graphics.LEFT);
-            g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public abstract class DialogBox2 {
             frameIndex = 0;
             animTick = 0;
         }
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void drawPointer(Graphics g, int anchorId, int row) {
@@ -216,7 +216,7 @@ public abstract class DialogBox2 {
         if (this.charIndex < sb.length() && !this.pageBreak) {
             this.charIndex++;
         } else {
-            screen.sprite.setPosition(GameConfig.cursorX - 12, GameConfig.cursorY - 3);
+            screen.sprite.setPosition(GameConfig.screenWidth - 12, GameConfig.screenHeight - 3);
             screen.sprite.draw(g);
             screen.sprite.update();
         }
@@ -231,7 +231,7 @@ public abstract class DialogBox2 {
 
         for (int index = this.startIndex; index < this.charIndex; index++) {
             // auto wrap
-            if (this.cursorX >= GameConfig.cursorX - 60) {
+            if (this.cursorX >= GameConfig.screenWidth - 60) {
                 if (this.lineOffsetY != 0) {
                     this.pageBreak = true;
                     if (this.pendingScroll) {

@@ -196,10 +196,10 @@ public final class EquipPanel {
 	private void drawDetailView(Graphics g, int px, int py, int currentId) {
 		owner.render(g, px, py);
 		int maxHeight = 0;
-		if (GameConfig.cursorY >= 220) {
+		if (GameConfig.screenHeight >= 220) {
 			maxHeight = 200 - GameConfig.font.getHeight() - 5;
 		} else {
-			maxHeight = (GameConfig.cursorY - 20) - GameConfig.font.getHeight() - 5;
+			maxHeight = (GameConfig.screenHeight - 20) - GameConfig.font.getHeight() - 5;
 		}
 		int i = EquipSlots.slots[currentId][this.buttonMenu.getSelectedIndex()];
 		textPanel.paint(g, ItemTable.items[i][1], ItemTable.items[i][2], px + 3, py + 18, 171, maxHeight);
@@ -224,7 +224,7 @@ public final class EquipPanel {
 			break;
 		case 1:
 			if (itemNames == null) {
-				g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+				g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 				drawMainView(g, px, py, currentId);
 				itemNames = new String[(findMatchingItems(currentId, this.buttonMenu.getSelectedIndex())).length];
 				for (int i = 0; i < itemNames.length; i++) {
@@ -249,7 +249,7 @@ public final class EquipPanel {
 	}
 	private void drawActionMenu(Graphics g, int px, int py, int currentId) {
 		if (!viewInitialized) {
-			g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+			g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 			drawMainView(g, px, py, currentId);
 			viewInitialized = true;
 		}
@@ -300,10 +300,10 @@ public final class EquipPanel {
 	private void drawStatDetail(Graphics g, int px, int py, int currentId) {
 		owner.render(g, px, py);
 		int maxHeight = 0;
-		if (GameConfig.cursorY >= 220) {
+		if (GameConfig.screenHeight >= 220) {
 			maxHeight = 200 - GameConfig.font.getHeight() - 5;
 		} else {
-			maxHeight = (GameConfig.cursorY - 20) - GameConfig.font.getHeight() - 5;
+			maxHeight = (GameConfig.screenHeight - 20) - GameConfig.font.getHeight() - 5;
 		}
 		switch (detailSubState) {
 		case 0:
@@ -326,10 +326,10 @@ public final class EquipPanel {
 	private void drawCompareView(Graphics g, int px, int py, int currentId) {
 		owner.render(g, px, py);
 		int maxHeight = 0;
-		if (GameConfig.cursorY >= 220) {
+		if (GameConfig.screenHeight >= 220) {
 			maxHeight = 200 - GameConfig.font.getHeight() - 5;
 		} else {
-			maxHeight = (GameConfig.cursorY - 20) - GameConfig.font.getHeight() - 5;
+			maxHeight = (GameConfig.screenHeight - 20) - GameConfig.font.getHeight() - 5;
 		}
 		switch (compareSubState) {
 		case 0:
@@ -385,7 +385,7 @@ public final class EquipPanel {
 			break;
 		case 7:
 			if (!viewInitialized) {
-				g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+				g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 				drawMainView(g, px, py, currentId);
 				viewInitialized = true;
 			}
@@ -398,7 +398,7 @@ public final class EquipPanel {
 			break;
 		case 8:
 			if (!viewInitialized) {
-				g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+				g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 				drawMainView(g, px, py, currentId);
 				viewInitialized = true;
 			}

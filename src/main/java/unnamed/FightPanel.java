@@ -50,7 +50,7 @@ public final class FightPanel extends BattleScreen {
 		}
 
 		// 渲染结束
-		g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+		g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 	}
 
 	/**
@@ -65,7 +65,7 @@ public final class FightPanel extends BattleScreen {
 		} else {
 			g.drawImage(this.wordImage, x - 17, y - frame * 17, 20);
 		}
-		g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+		g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 	}
 
 	public final void paintSprites(Graphics g) {

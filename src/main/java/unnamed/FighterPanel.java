@@ -22,7 +22,7 @@ public final class FighterPanel extends Combatant {
         } else {
             _g.drawImage(this.sprite, _panX + 3, _panY + 3, 20);
         }
-        _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        _g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         Frames.drawArrows(_g, _panX + 4, _panY + 57, 68, false);
         Frames.drawArrows(_g, _panX + 4, _panY + 57 + 12, 68, false);
         _g.setColor(0);
@@ -32,7 +32,7 @@ public final class FighterPanel extends Combatant {
         drawGaugeBars(_panX + 10, _panY + 59, ((Wallet.hp[_k]) * 56) / (Wallet.maxHp(_k)), 1, _g);
         _g.setClip(_panX + 10, _panY + 59 + 12, 56, 3);
         drawGaugeBars(_panX + 10, _panY + 59 + 12, ((Wallet.mp[_k]) * 56) / (Wallet.maxMp(_k)), 2, _g);
-        _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        _g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         _g.setColor(0xffffff);
         _g.drawLine(_panX + 39, _panY + 54, _panX + 35, _panY + 58);
         _g.setColor(0);
@@ -64,7 +64,7 @@ public final class FighterPanel extends Combatant {
             _g.setClip(_panX + 26, _panY + 39, 31, 13);
             _g.drawImage(this.battle.waitImage, _panX + 26, (_panY + 39) - 13 * (this.sideOffset + 6), 20);
         }
-        _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        _g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     private static void drawGaugeBars(int _x, int _y, int _amt, int _type, Graphics _g) {

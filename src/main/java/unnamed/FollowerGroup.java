@@ -384,8 +384,8 @@ public final class FollowerGroup {
                             return;
                         }
 
-                        if (this.leader.y > GameConfig.cursorY * 1 / 2) {
-                            if (game.mapStage.tileMap.offsetY + game.mapStage.tileMap.pixelHeight > GameConfig.cursorY) {
+                        if (this.leader.y > GameConfig.screenHeight * 1 / 2) {
+                            if (game.mapStage.tileMap.offsetY + game.mapStage.tileMap.pixelHeight > GameConfig.screenHeight) {
                                 game.mapStage.tileMap.shiftY(-GameConfig.pageIndex);
                                 game.mapStage.forwardKeyToLayers(-GameConfig.pageIndex);
                                 if (this.second != null) {
@@ -437,7 +437,7 @@ public final class FollowerGroup {
                             return;
                         }
 
-                        if (this.leader.y < GameConfig.cursorY * 1 / 2) {
+                        if (this.leader.y < GameConfig.screenHeight * 1 / 2) {
                             if (game.mapStage.tileMap.offsetY <= -GameConfig.pageIndex) {
                                 game.mapStage.tileMap.shiftY(GameConfig.pageIndex);
                                 game.mapStage.forwardKeyToLayers(GameConfig.pageIndex);
@@ -491,7 +491,7 @@ public final class FollowerGroup {
                                     return;
                                 }
 
-                                if (this.leader.x < GameConfig.cursorX * 1 / 2) {
+                                if (this.leader.x < GameConfig.screenWidth * 1 / 2) {
                                     if (game.mapStage.tileMap.offsetX <= -GameConfig.pageIndex) {
                                         game.mapStage.tileMap.shiftX(GameConfig.pageIndex);
                                         game.mapStage.forwardKeyReleaseToLayers(GameConfig.pageIndex);
@@ -548,8 +548,8 @@ public final class FollowerGroup {
                                     return;
                                 }
 
-                                if (this.leader.x > GameConfig.cursorX * 1 / 2) {
-                                    if (game.mapStage.tileMap.offsetX + game.mapStage.tileMap.pixelWidth > GameConfig.cursorX) {
+                                if (this.leader.x > GameConfig.screenWidth * 1 / 2) {
+                                    if (game.mapStage.tileMap.offsetX + game.mapStage.tileMap.pixelWidth > GameConfig.screenWidth) {
                                         game.mapStage.tileMap.shiftX(-GameConfig.pageIndex);
                                         game.mapStage.forwardKeyReleaseToLayers(-GameConfig.pageIndex);
                                         if (this.second != null) {

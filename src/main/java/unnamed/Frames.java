@@ -27,15 +27,15 @@ public final class Frames {
     public static void drawLeftLabel(Graphics g, String text) {
         GfxUtil.drawOutlinedString(g, text,
                 5 + GameConfig.tickCount,
-                -GameConfig.baseY + GameConfig.cursorY - 3,
+                -GameConfig.baseY + GameConfig.screenHeight - 3,
                 36,
                 0xffffff, 0);
     }
 
     public static void drawRightLabel(Graphics g, String text) {
         GfxUtil.drawOutlinedString(g, text,
-                -GameConfig.tickCount + GameConfig.cursorX - 3,
-                -GameConfig.baseY + GameConfig.cursorY - 3,
+                -GameConfig.tickCount + GameConfig.screenWidth - 3,
+                -GameConfig.baseY + GameConfig.screenHeight - 3,
                 40,
                 0xffffff, 0);
     }
@@ -64,7 +64,7 @@ public final class Frames {
             g.setClip(x + width - 7, y, 7, 7);
             g.drawImage(arrowImage, x - 14 + width, y, Graphics.TOP | Graphics.LEFT);
         }
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public static int getArrowHeight() {
@@ -77,9 +77,9 @@ public final class Frames {
             drawFrame(
                     g,
                     0,
-                    (GameConfig.cursorY >> 1)
+                    (GameConfig.screenHeight >> 1)
                             - (((GameConfig.font.getHeight() << 1) + 2 + 6) >> 1),
-                    GameConfig.cursorX,
+                    GameConfig.screenWidth,
                     (GameConfig.font.getHeight() << 1) + 2 + 6,
                     true
             );
@@ -87,8 +87,8 @@ public final class Frames {
             drawFrame(
                     g,
                     0,
-                    GameConfig.cursorY - (GameConfig.font.getHeight() << 1) - 2 - 6,
-                    GameConfig.cursorX,
+                    GameConfig.screenHeight - (GameConfig.font.getHeight() << 1) - 2 - 6,
+                    GameConfig.screenWidth,
                     (GameConfig.font.getHeight() << 1) + 2 + 6,
                     true
             );
@@ -105,7 +105,7 @@ public final class Frames {
             drawFrame(
                     g,
                     0,
-                    GameConfig.cursorY
+                    GameConfig.screenHeight
                             - (GameConfig.font.getHeight() << 1)
                             - 2 - 6
                             - (GameConfig.font.getHeight() + 10)
@@ -116,7 +116,7 @@ public final class Frames {
             );
             GfxUtil.drawOutlinedString(g, text,
                     10,
-                    GameConfig.cursorY
+                    GameConfig.screenHeight
                             - (GameConfig.font.getHeight() << 1)
                             - 2 - 6
                             - (GameConfig.font.getHeight() + 10)
@@ -126,8 +126,8 @@ public final class Frames {
         } else {
             drawFrame(
                     g,
-                    GameConfig.cursorX - (textWidth + 16) - 2,
-                    GameConfig.cursorY
+                    GameConfig.screenWidth - (textWidth + 16) - 2,
+                    GameConfig.screenHeight
                             - (GameConfig.font.getHeight() << 1)
                             - 2 - 6
                             - (GameConfig.font.getHeight() + 10)
@@ -137,8 +137,8 @@ public final class Frames {
                     true
             );
             GfxUtil.drawOutlinedString(g, text,
-                    GameConfig.cursorX - (textWidth + 16) + 8,
-                    GameConfig.cursorY
+                    GameConfig.screenWidth - (textWidth + 16) + 8,
+                    GameConfig.screenHeight
                             - (GameConfig.font.getHeight() << 1)
                             - 2 - 6
                             - (GameConfig.font.getHeight() + 10)
@@ -195,7 +195,7 @@ public final class Frames {
         g.setClip(x + width - 12, y + height - 8, 12, 8);
         g.drawImage(cornerTileB, x - 24 + width, y - 16 + height, Graphics.TOP | Graphics.LEFT);
 
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     // filled rectangle with three layered strokes and rounded corner images
@@ -241,6 +241,6 @@ public final class Frames {
         g.setClip(x + width - _DefineConst[0], y + height - _DefineConst[1], _DefineConst[0], _DefineConst[1]);
         g.drawImage(cornerTileA, x - (_DefineConst[0] << 1) + width, y - (_DefineConst[1] << 1) + height, Graphics.TOP | Graphics.LEFT);
 
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 }

@@ -7,8 +7,8 @@ public final class GameConfig {
 	public static boolean hardMode = false;
 	public static boolean soundEnabled;
 	public static boolean collisionEnabled = false;
-    public static int cursorX;
-    public static int cursorY;
+    public static int screenWidth;
+    public static int screenHeight;
     public static int baseY;
     public static int tickCount;
     public static int pageIndex = 0;

@@ -201,20 +201,20 @@ public abstract class GameView extends GameCanvas implements Runnable {
 			paintHelp(graphics);
 		}
 		if (GameConfig.titleImage != null) {
-			graphics.setClip(0, 0, GameConfig.cursorX,
-					GameConfig.cursorY + GameConfig.titleImage.getHeight());
-			graphics.drawImage(GameConfig.titleImage, 0, GameConfig.cursorY,
+			graphics.setClip(0, 0, GameConfig.screenWidth,
+					GameConfig.screenHeight + GameConfig.titleImage.getHeight());
+			graphics.drawImage(GameConfig.titleImage, 0, GameConfig.screenHeight,
 					20);
 			if ((this.pointerDown) && (GameConfig.selectedIndex != -1)) {
 				graphics.setClip(GameConfig.buttonRects[GameConfig.selectedIndex][0],
 						GameConfig.buttonRects[GameConfig.selectedIndex][1],
 						GameConfig.buttonRects[GameConfig.selectedIndex][2],
 						GameConfig.buttonRects[GameConfig.selectedIndex][3]);
-				graphics.drawImage(GameConfig.titleImage, 0, GameConfig.cursorY
+				graphics.drawImage(GameConfig.titleImage, 0, GameConfig.screenHeight
 						- (GameConfig.titleImage.getHeight() >> 1), 20);
 			}
-			graphics.setClip(0, 0, GameConfig.cursorX,
-					GameConfig.cursorY + GameConfig.titleImage.getHeight());
+			graphics.setClip(0, 0, GameConfig.screenWidth,
+					GameConfig.screenHeight + GameConfig.titleImage.getHeight());
 		}
 	}
 
@@ -228,37 +228,37 @@ public abstract class GameView extends GameCanvas implements Runnable {
 			return;
 		}
 		graphics.setColor(this.logoColors[this.logoIndex]);
-		graphics.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
-		graphics.drawImage(this.logoImages[this.logoIndex], GameConfig.cursorX >> 1,
-				GameConfig.cursorY >> 1, 3);
+		graphics.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
+		graphics.drawImage(this.logoImages[this.logoIndex], GameConfig.screenWidth >> 1,
+				GameConfig.screenHeight >> 1, 3);
 	}
 
 	private void paintHelp(Graphics graphics) {
-		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
+		Frames.drawBorder(graphics, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight, true);
 		GfxUtil.drawOutlinedString(graphics, this.helpLabels[0],
-				GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - 30, 17,
+				GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - 30, 17,
 				16777215, 0);
 		GfxUtil.drawOutlinedString(graphics, this.helpLabels[1], 6,
-				GameConfig.cursorY - 3, 36, 16777215, 0);
-		GfxUtil.drawOutlinedString(graphics, this.helpLabels[2], GameConfig.cursorX - 3,
-				GameConfig.cursorY - 3, 40, 16777215, 0);
+				GameConfig.screenHeight - 3, 36, 16777215, 0);
+		GfxUtil.drawOutlinedString(graphics, this.helpLabels[2], GameConfig.screenWidth - 3,
+				GameConfig.screenHeight - 3, 40, 16777215, 0);
 	}
 
 	private void paintMainMenu(Graphics graphics) {
-		graphics.drawImage(this.menuImage, GameConfig.cursorX >> 1, GameConfig.cursorY >> 1,
+		graphics.drawImage(this.menuImage, GameConfig.screenWidth >> 1, GameConfig.screenHeight >> 1,
 				3);
 		if (GameConfig.soundEnabled) {
-			GfxUtil.fillBlock(graphics, this.menuLeft, this.menuTop, GameConfig.cursorX
+			GfxUtil.fillBlock(graphics, this.menuLeft, this.menuTop, GameConfig.screenWidth
 					- (this.menuLeft << 1), GameConfig.font.getHeight() + 3,
 					-939524096);
 		} else {
 			graphics.setColor(this.highlightColor);
-			graphics.fillRect(this.menuLeft, this.menuTop, GameConfig.cursorX
+			graphics.fillRect(this.menuLeft, this.menuTop, GameConfig.screenWidth
 					- (this.menuLeft << 1), GameConfig.font.getHeight() + 3);
 		}
 		graphics.setColor(this.textColor);
 		graphics.drawString(this.menuItems[this.selectedIndex],
-				GameConfig.cursorX >> 1, this.menuTop + 1, 17);
+				GameConfig.screenWidth >> 1, this.menuTop + 1, 17);
 		
 		// Arrow span: the item text plus two full-width characters of padding
 		int width = 0;
@@ -267,7 +267,7 @@ public abstract class GameView extends GameCanvas implements Runnable {
 		for (int index = 0; index < this.menuItems[this.selectedIndex].length(); index++)
 			width += GameConfig.font.charWidth(this.menuItems[this.selectedIndex]
 					.charAt(index));
-		Frames.drawArrows(graphics, (GameConfig.cursorX >> 1) - (width >> 1), this.menuTop
+		Frames.drawArrows(graphics, (GameConfig.screenWidth >> 1) - (width >> 1), this.menuTop
 				+ ((GameConfig.font.getHeight() + 3 >> 1) - (Frames.getArrowHeight() >> 1)),
 				width, true);
 	}
@@ -431,10 +431,10 @@ public abstract class GameView extends GameCanvas implements Runnable {
 	}
 
 	private void paintAbout(Graphics graphics) {
-		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
-		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.cursorX - 3,
-				GameConfig.cursorY - 3, 40, 16777215, 0);
-		GfxUtil.drawOutlinedString(graphics, "\u67e5\u770b", 6, GameConfig.cursorY - 3,
+		Frames.drawBorder(graphics, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight, true);
+		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.screenWidth - 3,
+				GameConfig.screenHeight - 3, 40, 16777215, 0);
+		GfxUtil.drawOutlinedString(graphics, "\u67e5\u770b", 6, GameConfig.screenHeight - 3,
 				36, 16777215, 0);
 		this.subMenu.drawMenu(graphics, HelpText.sections[0]);
 	}
@@ -461,13 +461,13 @@ public abstract class GameView extends GameCanvas implements Runnable {
 	}
 
 	private void paintHelpText(Graphics graphics) {
-		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
-		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.cursorX - 3,
-				GameConfig.cursorY - 3, 40, 16777215, 0);
+		Frames.drawBorder(graphics, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight, true);
+		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.screenWidth - 3,
+				GameConfig.screenHeight - 3, 40, 16777215, 0);
 		this.menu.paint_star_text(graphics,
 				HelpText.sections[0][this.subMenu.getSelectedIndex()],
 				HelpText.sections[1][this.subMenu.getSelectedIndex()], 3, 3,
-				GameConfig.cursorX - 6, (GameConfig.cursorY - GameConfig.font.getHeight()) - 10);
+				GameConfig.screenWidth - 6, (GameConfig.screenHeight - GameConfig.font.getHeight()) - 10);
 	}
 
 	private void handleHelpKey(int keyCode) {
@@ -505,22 +505,22 @@ public abstract class GameView extends GameCanvas implements Runnable {
 	}
 
 	private void paintVolume(Graphics graphics) {
-		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
+		Frames.drawBorder(graphics, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight, true);
 		this.menu.paint(graphics, this.menuItems[this.selectedIndex], " ",
-				3, 3, GameConfig.cursorX - 6, (GameConfig.cursorY - GameConfig.font.getHeight()) - 10);
+				3, 3, GameConfig.screenWidth - 6, (GameConfig.screenHeight - GameConfig.font.getHeight()) - 10);
 		GfxUtil.drawOutlinedString(
 				graphics,
 				new StringBuffer("\u97f3\u4e50\uff1a< ")
 						.append(this.midlet.volumeLabels[this.midlet.volume])
-						.append(" >").toString(), GameConfig.cursorX >> 1,
-				(GameConfig.cursorY >> 1) - (GameConfig.font.getHeight() >> 1)
+						.append(" >").toString(), GameConfig.screenWidth >> 1,
+				(GameConfig.screenHeight >> 1) - (GameConfig.font.getHeight() >> 1)
 						- (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
 		GfxUtil.drawOutlinedString(graphics,
-				"<\u6309\u5de6\u53f3\u952e\u8c03\u6574>", GameConfig.cursorX >> 1,
-				(GameConfig.cursorY >> 1) - (GameConfig.font.getHeight() >> 1)
+				"<\u6309\u5de6\u53f3\u952e\u8c03\u6574>", GameConfig.screenWidth >> 1,
+				(GameConfig.screenHeight >> 1) - (GameConfig.font.getHeight() >> 1)
 						+ (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
-		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.cursorX - 3,
-				GameConfig.cursorY - 3, 40, 16777215, 0);
+		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.screenWidth - 3,
+				GameConfig.screenHeight - 3, 40, 16777215, 0);
 	}
 
 	private void handleVolumeKey(int keyCode) {
@@ -563,27 +563,27 @@ public abstract class GameView extends GameCanvas implements Runnable {
 	}
 
 	private void paintAboutText(Graphics graphics) {
-		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
-		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.cursorX - 3,
-				GameConfig.cursorY - 3, 40, 16777215, 0);
+		Frames.drawBorder(graphics, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight, true);
+		GfxUtil.drawOutlinedString(graphics, "\u8fd4\u56de", GameConfig.screenWidth - 3,
+				GameConfig.screenHeight - 3, 40, 16777215, 0);
 		this.menu
 				.paint_star_text(
 						graphics,
 						this.menuItems[this.selectedIndex],
 						"\u53d1\u884c\u5546\uff1a*<\u793a\u4f8b\u53d1\u884c>*\u5f00\u53d1\u5546\uff1a*<\u793a\u4f8b\u5de5\u4f5c\u5ba4>*\u5ba2\u670d\u7535\u8bdd\uff1a*000-00000000*\u5ba2\u670d\u90ae\u7bb1\uff1a*service@support.example",
-						3, 3, GameConfig.cursorX - 6, (GameConfig.cursorY - GameConfig.font
+						3, 3, GameConfig.screenWidth - 6, (GameConfig.screenHeight - GameConfig.font
 								.getHeight()) - 10);
 	}
 
 	private void paintCredits(Graphics graphics) {
-		Frames.drawBorder(graphics, 0, 0, GameConfig.cursorX, GameConfig.cursorY, true);
+		Frames.drawBorder(graphics, 0, 0, GameConfig.screenWidth, GameConfig.screenHeight, true);
 		GfxUtil.drawOutlinedString(graphics, this.aboutLabels[0],
-				GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - 30, 17,
+				GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - 30, 17,
 				16777215, 0);
 		GfxUtil.drawOutlinedString(graphics, this.aboutLabels[2], 6,
-				GameConfig.cursorY - 3, 36, 16777215, 0);
+				GameConfig.screenHeight - 3, 36, 16777215, 0);
 		GfxUtil.drawOutlinedString(graphics, this.aboutLabels[1],
-				GameConfig.cursorX - 3, GameConfig.cursorY - 3, 40, 16777215, 0);
+				GameConfig.screenWidth - 3, GameConfig.screenHeight - 3, 40, 16777215, 0);
 	}
 
 	private void handleExitKey(int keyCode) {

@@ -48,7 +48,7 @@ public final class GfxUtil {
             graphics.setClip(x, y, digitWidth, digitHeight);
             graphics.drawImage(image, x, y, 20);
         }
-        graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public static void drawNumberCentered(Image image, Graphics graphics, int number, int x, int y, int digitWidth,
@@ -68,14 +68,14 @@ public final class GfxUtil {
             graphics.setClip(x, y, digitWidth, digitHeight);
             graphics.drawImage(image, x, y - offset, 20);
         }
-        graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     // Shows the cell at (srcX, srcY) of the image through a clip at (x, y).
     private static void drawDigit(Graphics graphics, Image image, int srcX, int srcY, int x, int y, int width, int height, int offset) {
         graphics.setClip(x, y, width, height);
         graphics.drawImage(image, x - srcX, y - srcY - offset, 20);
-        graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public static void drawOutlinedString(Graphics graphics, String text, int x, int y, int anchor, int fillColor,
@@ -126,7 +126,7 @@ public final class GfxUtil {
 
     public static boolean isOnScreen(int x, int y, int width, int height) {
         boolean result = true;
-        if (x > GameConfig.cursorX || y > GameConfig.cursorY || x + width < 0 || y + height < 0) {
+        if (x > GameConfig.screenWidth || y > GameConfig.screenHeight || x + width < 0 || y + height < 0) {
             result = false;
         }
         return result;
@@ -140,8 +140,8 @@ public final class GfxUtil {
             fadeLevel = 35;
             done = true;
         }
-        for (int i = 0; i < GameConfig.cursorX / 20 + 1; i++) {
-            graphics.fillRect(20 * i, 0, fadeLevel - i, GameConfig.cursorY);
+        for (int i = 0; i < GameConfig.screenWidth / 20 + 1; i++) {
+            graphics.fillRect(20 * i, 0, fadeLevel - i, GameConfig.screenHeight);
         }
         return done;
     }
@@ -154,8 +154,8 @@ public final class GfxUtil {
             fadeLevel = 0;
             done = true;
         }
-        for (int i = 0; i < GameConfig.cursorX / 20 + 1; i++) {
-            graphics.fillRect(20 * i, 0, fadeLevel - i, GameConfig.cursorY);
+        for (int i = 0; i < GameConfig.screenWidth / 20 + 1; i++) {
+            graphics.fillRect(20 * i, 0, fadeLevel - i, GameConfig.screenHeight);
         }
         return done;
     }

@@ -32,7 +32,7 @@ public final class IntroScreen extends Screen {
         switch (phase) {
             case 0:
                 g.setColor(0);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 phase = 1;
                 break;
             case 1:
@@ -86,12 +86,12 @@ public final class IntroScreen extends Screen {
 
         cursorX += GameConfig.font.charWidth(text.charAt(charIndex));
 
-        if (cursorX > GameConfig.cursorX - 30 || (text.charAt(charIndex) == '/' && cursorX != 3)) {
+        if (cursorX > GameConfig.screenWidth - 30 || (text.charAt(charIndex) == '/' && cursorX != 3)) {
             cursorY += GameConfig.font.getHeight() + 2;
             cursorX = 3;
         }
 
-        if (cursorY > GameConfig.cursorY - GameConfig.font.getHeight() - 10) pageFull = true;
+        if (cursorY > GameConfig.screenHeight - GameConfig.font.getHeight() - 10) pageFull = true;
 
         if (charIndex++ == text.length() - 1) {
             charIndex = text.length() - 1;

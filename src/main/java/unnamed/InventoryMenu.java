@@ -125,7 +125,7 @@ public final class InventoryMenu
             GfxUtil.drawOutlinedString(g, tabNames[1], x + 88, y + 38, 17, 0x999999, 0);
             GfxUtil.drawOutlinedString(g, tabNames[2], x + 131, y + 38, 17, 0xffffff, 0);
         }
-        int screenHeight = GameConfig.cursorY <= 220 ? GameConfig.cursorY : 220;
+        int screenHeight = GameConfig.screenHeight <= 220 ? GameConfig.screenHeight : 220;
         int listHeight = (screenHeight - (38 + GameConfig.font.getHeight() + 3) - (GameConfig.font.getHeight() + 5)) - 15;
         int visibleRows = (listHeight / (GameConfig.font.getHeight() + 3)) - 2;
         if(tab == 0)
@@ -181,12 +181,12 @@ public final class InventoryMenu
             descriptionTicker.auto_scroll = false;
         }
         int detailHeight;
-        if(GameConfig.cursorY >= 320)
+        if(GameConfig.screenHeight >= 320)
         {
             detailHeight = 200 - GameConfig.font.getHeight() - 5;
         } else
         {
-            detailHeight = (GameConfig.cursorY - 20 - GameConfig.font.getHeight()) - 5;
+            detailHeight = (GameConfig.screenHeight - 20 - GameConfig.font.getHeight()) - 5;
         }
         switch(state)
         {
@@ -348,7 +348,7 @@ public final class InventoryMenu
         case 3:
             if(!targetListDrawn)
             {
-                g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 drawInventory(g, x, y);
                 targetListDrawn = true;
             }
@@ -409,7 +409,7 @@ public final class InventoryMenu
         }
 
         String message = (new StringBuffer()).append("< ").append(tabNames[tab]).append("\u680F\u4E3A\u7A7A >").toString();
-        GfxUtil.drawOutlinedString(g, message, GameConfig.cursorX >> 1, GameConfig.cursorY >> 1, 17, 0xffffff, 0);
+        GfxUtil.drawOutlinedString(g, message, GameConfig.screenWidth >> 1, GameConfig.screenHeight >> 1, 17, 0xffffff, 0);
         Frames.drawRightLabel(g, "\u8FD4\u56DE");
     }
 

@@ -350,10 +350,10 @@ public final class LevelMenu {
 		if (showingInfo) {
 			// 点击战法
 			int length;
-			if (GameConfig.cursorY > 220) {
+			if (GameConfig.screenHeight > 220) {
 				length = 200 - GameConfig.font.getHeight() - 5;
 			} else {
-				length = GameConfig.cursorY - 20 - GameConfig.font.getHeight() - 5;
+				length = GameConfig.screenHeight - 20 - GameConfig.font.getHeight() - 5;
 			}
 			int index = 0;
 			
@@ -438,10 +438,10 @@ public final class LevelMenu {
 			}
 
 			int useHeight;
-			if (GameConfig.cursorY > 220) {
+			if (GameConfig.screenHeight > 220) {
 				useHeight = 220;
 			} else {
-				useHeight = GameConfig.cursorY;
+				useHeight = GameConfig.screenHeight;
 			}
 			int rows = (useHeight - 
 					(62 + GameConfig.font.getHeight() + 3) - 
@@ -467,11 +467,11 @@ public final class LevelMenu {
 				if (blinkCounter < 15) {
 					// 报警
 					g.setClip(0, y + GameConfig.enemyCount - 20,
-								GameConfig.cursorX, 15);
-					g.drawImage(controller.smsImage, GameConfig.cursorX >> 1,
+								GameConfig.screenWidth, 15);
+					g.drawImage(controller.smsImage, GameConfig.screenWidth >> 1,
 								y + GameConfig.enemyCount - 20, Graphics.TOP
 										| Graphics.HCENTER);
-					g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+					g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 				} else if (blinkCounter > 30) {
 					blinkCounter = 0;
 				}

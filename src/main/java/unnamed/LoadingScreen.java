@@ -56,26 +56,26 @@ public final class LoadingScreen extends Scene implements Drawable
     
     public final void draw(final Graphics graphics) {
         graphics.setColor(0);
-        graphics.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        graphics.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
         graphics.setColor(3355443);
-        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5, GameConfig.cursorX - 6, 1);
-        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 3, GameConfig.cursorX - 6, 1);
-        int width = GameConfig.cursorX - 6;
+        graphics.fillRect(3, GameConfig.screenHeight - 8 - GameConfig.font.getHeight() - 5, GameConfig.screenWidth - 6, 1);
+        graphics.fillRect(3, GameConfig.screenHeight - 8 - GameConfig.font.getHeight() - 5 - 3, GameConfig.screenWidth - 6, 1);
+        int width = GameConfig.screenWidth - 6;
         final int unit = width / 100;
         width -= 100 * unit;
         graphics.setColor(10066329);
-        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 1, this.elapsed * unit + width, 1);
+        graphics.fillRect(3, GameConfig.screenHeight - 8 - GameConfig.font.getHeight() - 5 - 1, this.elapsed * unit + width, 1);
         graphics.setColor(13421772);
-        graphics.fillRect(3, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2, this.elapsed * unit + width, 1);
-        this.avatar.setPosition(3 + this.elapsed * unit + width - 16, GameConfig.cursorY - 8 - GameConfig.font.getHeight() - 5 - 2 - 2);
+        graphics.fillRect(3, GameConfig.screenHeight - 8 - GameConfig.font.getHeight() - 5 - 2, this.elapsed * unit + width, 1);
+        this.avatar.setPosition(3 + this.elapsed * unit + width - 16, GameConfig.screenHeight - 8 - GameConfig.font.getHeight() - 5 - 2 - 2);
         this.avatar.update();
         this.avatar.draw(graphics);
         graphics.setColor(16777215);
-        Scene.drawParagraph(graphics, this.tipPrefix, this.tips[this.tipIndex], 5, 5, GameConfig.cursorX - 10);
+        Scene.drawParagraph(graphics, this.tipPrefix, this.tips[this.tipIndex], 5, 5, GameConfig.screenWidth - 10);
         this.elapsed += 2;
         if (this.elapsed > 100) {
             this.elapsed = 100;
         }
-        graphics.drawString(new StringBuffer().append("加载中...").append(this.elapsed).append("%").toString(), GameConfig.cursorX - 8, GameConfig.cursorY - 8, 40);
+        graphics.drawString(new StringBuffer().append("加载中...").append(this.elapsed).append("%").toString(), GameConfig.screenWidth - 8, GameConfig.screenHeight - 8, 40);
     }
 }

@@ -18,8 +18,8 @@ public final class MapScrollBuffer {
    public MapScrollBuffer(int tileWidth, int tileHeight) {
       this.tileWidth = tileWidth;
       this.tileHeight = tileHeight;
-      this.cols = GameConfig.cursorX / tileWidth + 2;
-      this.rows = GameConfig.cursorY / tileHeight + 2;
+      this.cols = GameConfig.screenWidth / tileWidth + 2;
+      this.rows = GameConfig.screenHeight / tileHeight + 2;
       this.buffer = Image.createImage(this.cols * tileWidth, this.rows * tileHeight);
       this.bufferGraphics = this.buffer.getGraphics();
       this.offsetX = 0;

@@ -102,10 +102,10 @@ public final class MenuController {
     }
 
     public final void render(Graphics g, int x, int y) {
-        if (GameConfig.cursorY > 220) {
+        if (GameConfig.screenHeight > 220) {
             Frames.drawBorder(g, x, y + 15, 176, 205, true);
         } else {
-            Frames.drawBorder(g, x, y + 15, 176, GameConfig.cursorY - 15, true);
+            Frames.drawBorder(g, x, y + 15, 176, GameConfig.screenHeight - 15, true);
         }
         g.setColor(0x999999);
         g.fillRect(x, y, 176, 15);
@@ -123,7 +123,7 @@ public final class MenuController {
     public final void renderTab(Graphics g, int x, int y, int i) {
         g.setClip(x, y, 24, 12);
         g.drawImage(wordImage, x, y - i * 12, 20);
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public static void setListSelection(Sprite sp, int n) {

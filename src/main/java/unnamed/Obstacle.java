@@ -170,7 +170,7 @@ public final class Obstacle {
             frame = 0;
             tick = 0;
         }
-        g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void release() {

@@ -9,9 +9,9 @@ public final class Popup {
 
     public static void drawBanner(String text, Graphics graphics) {
         int width = (text.length() + 2) * GameConfig.font.charWidth('\u56fd');
-        Frames.drawFrame(graphics, GameConfig.cursorX - width >> 1, 20, width,
+        Frames.drawFrame(graphics, GameConfig.screenWidth - width >> 1, 20, width,
                 GameConfig.font.getHeight() + 8, true);
-        GfxUtil.drawOutlinedString(graphics, text, GameConfig.cursorX >> 1, 24, 17,
+        GfxUtil.drawOutlinedString(graphics, text, GameConfig.screenWidth >> 1, 24, 17,
                 16773829, 0);
     }
 
@@ -38,8 +38,8 @@ public final class Popup {
                 lineWidth = 0;
             }
         }
-        int x = (GameConfig.cursorX >> 1) - 85;
-        int y = (GameConfig.cursorY >> 1) - ((GameConfig.font.getHeight() + 3) * lines + 6 >> 1);
+        int x = (GameConfig.screenWidth >> 1) - 85;
+        int y = (GameConfig.screenHeight >> 1) - ((GameConfig.font.getHeight() + 3) * lines + 6 >> 1);
         Frames.drawFrame(graphics, x, y, 170, (GameConfig.font.getHeight() + 3) * lines + 6, true);
         int offsetX = 0;
         int offsetY = 0;
@@ -52,7 +52,7 @@ public final class Popup {
                 }
             }
         } else {
-            graphics.drawString(buffer.toString(), GameConfig.cursorX >> 1, y + 4 + 0, 17);
+            graphics.drawString(buffer.toString(), GameConfig.screenWidth >> 1, y + 4 + 0, 17);
         }
         return done;
     }

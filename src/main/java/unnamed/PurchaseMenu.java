@@ -113,7 +113,7 @@ public final class PurchaseMenu {
                         GameConfig.chatPhrases[2],
                 };
                 dialog.drawMenu(g, opts);
-                g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 if (pendingKey) {
                     pendingKey = false;
                     switch (dialog.getSelectedIndex()) {
@@ -141,7 +141,7 @@ public final class PurchaseMenu {
                         GameConfig.chatPhrases[4],
                 };
                 dialog.drawMenu(g, opts);
-                g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 if (pendingKey) {
                     pendingKey = false;
                     switch (dialog.getSelectedIndex()) {

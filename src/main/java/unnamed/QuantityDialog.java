@@ -43,12 +43,12 @@ public final class QuantityDialog {
         t_w += 24;
         int t_h = (GameConfig.font.getHeight() + 3) * 4 + 6;
 
-        Frames.drawFrame(g, (GameConfig.cursorX >> 1) - (t_w >> 1), (GameConfig.cursorY >> 1) - (t_h >> 1), t_w, t_h, true);
+        Frames.drawFrame(g, (GameConfig.screenWidth >> 1) - (t_w >> 1), (GameConfig.screenHeight >> 1) - (t_h >> 1), t_w, t_h, true);
 
-        GfxUtil.drawOutlinedString(g, new StringBuffer("<").append(name).append(">").toString(), GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3 >> 1), 17, 0xFFFFFF, 0);
-        GfxUtil.drawOutlinedString(g, new StringBuffer("x ").append(count).toString(), GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3) + (GameConfig.font.getHeight() + 3 >> 1), 17, 0xFFFFFF, 0);
-        GfxUtil.drawOutlinedString(g, new StringBuffer("总价：").append(count * perUnit).toString(), GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3) * 2 + (GameConfig.font.getHeight() + 3 >> 1), 17, 0xFFFFFF, 0);
-        Frames.drawArrows(g, (GameConfig.cursorX >> 1) - (t_w >> 1) + 15, (GameConfig.cursorY >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3) + 3 + (GameConfig.font.getHeight() + 3 >> 1), t_w - 30, true);
+        GfxUtil.drawOutlinedString(g, new StringBuffer("<").append(name).append(">").toString(), GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3 >> 1), 17, 0xFFFFFF, 0);
+        GfxUtil.drawOutlinedString(g, new StringBuffer("x ").append(count).toString(), GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3) + (GameConfig.font.getHeight() + 3 >> 1), 17, 0xFFFFFF, 0);
+        GfxUtil.drawOutlinedString(g, new StringBuffer("总价：").append(count * perUnit).toString(), GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3) * 2 + (GameConfig.font.getHeight() + 3 >> 1), 17, 0xFFFFFF, 0);
+        Frames.drawArrows(g, (GameConfig.screenWidth >> 1) - (t_w >> 1) + 15, (GameConfig.screenHeight >> 1) - (t_h >> 1) + 3 + (GameConfig.font.getHeight() + 3) + 3 + (GameConfig.font.getHeight() + 3 >> 1), t_w - 30, true);
     }
 
     public final void handleKey(int key) {

@@ -104,10 +104,10 @@ public class SaveLoadMenu {
    public final void paint(Graphics g, int x, int y) {
       int spare = 0;
       int textHeight;
-      if (GameConfig.cursorY > 220) {
+      if (GameConfig.screenHeight > 220) {
          textHeight = 200 - GameConfig.font.getHeight() - 5;
       } else {
-         textHeight = GameConfig.cursorY - 20 - GameConfig.font.getHeight() - 5;
+         textHeight = GameConfig.screenHeight - 20 - GameConfig.font.getHeight() - 5;
       }
 
       switch(this.mode) {
@@ -180,8 +180,8 @@ public class SaveLoadMenu {
          break;
       case 3:
          this.menu.render(g, x, y);
-         GfxUtil.drawOutlinedString(g, "音乐：< " + this.menu.game.midlet.volumeLabels[this.menu.game.midlet.volume] + " >", GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - (GameConfig.font.getHeight() >> 1) - (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
-         GfxUtil.drawOutlinedString(g, "<按左右键调整>", GameConfig.cursorX >> 1, (GameConfig.cursorY >> 1) - (GameConfig.font.getHeight() >> 1) + (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
+         GfxUtil.drawOutlinedString(g, "音乐：< " + this.menu.game.midlet.volumeLabels[this.menu.game.midlet.volume] + " >", GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - (GameConfig.font.getHeight() >> 1) - (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
+         GfxUtil.drawOutlinedString(g, "<按左右键调整>", GameConfig.screenWidth >> 1, (GameConfig.screenHeight >> 1) - (GameConfig.font.getHeight() >> 1) + (GameConfig.font.getHeight() + 5), 17, 16777215, 0);
          Frames.drawRightLabel(g, "返回");
          break;
       case 4:

@@ -662,7 +662,7 @@ public abstract class SceneView {
 		frameIndex=0;
 		frameTick=0;
 	}
-	g.setClip(0,0,GameConfig.cursorX,GameConfig.cursorY);
+	g.setClip(0,0,GameConfig.screenWidth,GameConfig.screenHeight);
     }
 
     public final void drawSpeaker(Graphics g,int anchor,int yOffset)
@@ -876,14 +876,14 @@ public abstract class SceneView {
     {
 		background=GfxUtil.loadImage("/cg/"+name);
 		text=textData;
-		textScrollY= GameConfig.cursorY;
+		textScrollY= GameConfig.screenHeight;
     }
 
     public final boolean drawTextPage(Graphics g)
     {
 		boolean finished=false;
 		g.setColor(0);
-		g.fillRect(0,0,GameConfig.cursorX,GameConfig.cursorY);
+		g.fillRect(0,0,GameConfig.screenWidth,GameConfig.screenHeight);
 		g.setColor(0xFFFFFF);
 		int x=0;
 		int y=0;
@@ -894,7 +894,7 @@ public abstract class SceneView {
 				g.drawChar(text.charAt(i),2+x,2+y+textScrollY,Graphics.LEFT|Graphics.TOP);
 				x+=GameConfig.font.charWidth(text.charAt(i));
 		    }
-		    if (x>GameConfig.cursorX-30||(text.charAt(i)=='/'&&x!=0))
+		    if (x>GameConfig.screenWidth-30||(text.charAt(i)=='/'&&x!=0))
 		    {
 			    x=0;
 			    y+=GameConfig.font.getHeight()+2;
@@ -941,18 +941,18 @@ public abstract class SceneView {
 		    Frames.drawBottomPanel(g,Integer.parseInt(dialogRows[pageIndex][2]));
 		    if (Integer.parseInt(dialogRows[pageIndex][2])==-1)
 		    {
-				drawText(new StringBuffer(dialogRows[pageIndex][0]),12,(GameConfig.cursorY>>1)-(((GameConfig.font.getHeight()<<1)+2+6)>>1)+3,g);
+				drawText(new StringBuffer(dialogRows[pageIndex][0]),12,(GameConfig.screenHeight>>1)-(((GameConfig.font.getHeight()<<1)+2+6)>>1)+3,g);
 		    }
 		    else
 		    {
-				drawText(new StringBuffer(dialogRows[pageIndex][0]),12,GameConfig.cursorY-(GameConfig.font.getHeight()<<1)-2-3,g);
+				drawText(new StringBuffer(dialogRows[pageIndex][0]),12,GameConfig.screenHeight-(GameConfig.font.getHeight()<<1)-2-3,g);
 		    }
 		}
 		else
 		{
 		    Frames.drawBottomPanel(g,0);
 		    g.setColor(0xFFF2C5);
-		    drawText(new StringBuffer(dialogRows[pageIndex][0]),12,GameConfig.cursorY-(GameConfig.font.getHeight()<<1)-2-3,g);
+		    drawText(new StringBuffer(dialogRows[pageIndex][0]),12,GameConfig.screenHeight-(GameConfig.font.getHeight()<<1)-2-3,g);
 		}
 		if (pageIndex==dialogRows.length)
 		{
@@ -964,16 +964,16 @@ public abstract class SceneView {
 		    {
 				return false;
 		    }
-		    g.setClip(0,GameConfig.cursorY-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight(),headFrames[Integer.parseInt(dialogRows[pageIndex][2])][0],headFrames[Integer.parseInt(dialogRows[pageIndex][2])][1]);
-		    g.drawImage(headImages[Integer.parseInt(dialogRows[pageIndex][2])],0,GameConfig.cursorY-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight(),Graphics.LEFT|Graphics.TOP);
-		    g.setClip(0,0,GameConfig.cursorX,GameConfig.cursorY);
+		    g.setClip(0,GameConfig.screenHeight-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight(),headFrames[Integer.parseInt(dialogRows[pageIndex][2])][0],headFrames[Integer.parseInt(dialogRows[pageIndex][2])][1]);
+		    g.drawImage(headImages[Integer.parseInt(dialogRows[pageIndex][2])],0,GameConfig.screenHeight-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight(),Graphics.LEFT|Graphics.TOP);
+		    g.setClip(0,0,GameConfig.screenWidth,GameConfig.screenHeight);
 		    if (Integer.parseInt(dialogRows[pageIndex][3])==-1)
             {
 				return false;
 		    }
-		    g.setClip(0+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][4],GameConfig.cursorY-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight()+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][5],headFrames[Integer.parseInt(dialogRows[pageIndex][2])][6],headFrames[Integer.parseInt(dialogRows[pageIndex][2])][7]);
-		    g.drawImage(headImages[Integer.parseInt(dialogRows[pageIndex][2])],0+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][2]-(Integer.parseInt(dialogRows[pageIndex][3])/headFrames[Integer.parseInt(dialogRows[pageIndex][2])][8])*headFrames[Integer.parseInt(dialogRows[pageIndex][2])][6],GameConfig.cursorY-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight()+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][3]-(Integer.parseInt(dialogRows[pageIndex][3])%headFrames[Integer.parseInt(dialogRows[pageIndex][2])][8])*headFrames[Integer.parseInt(dialogRows[pageIndex][2])][7],Graphics.LEFT|Graphics.TOP);
-		    g.setClip(0,0,GameConfig.cursorX,GameConfig.cursorY);
+		    g.setClip(0+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][4],GameConfig.screenHeight-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight()+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][5],headFrames[Integer.parseInt(dialogRows[pageIndex][2])][6],headFrames[Integer.parseInt(dialogRows[pageIndex][2])][7]);
+		    g.drawImage(headImages[Integer.parseInt(dialogRows[pageIndex][2])],0+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][2]-(Integer.parseInt(dialogRows[pageIndex][3])/headFrames[Integer.parseInt(dialogRows[pageIndex][2])][8])*headFrames[Integer.parseInt(dialogRows[pageIndex][2])][6],GameConfig.screenHeight-((GameConfig.font.getHeight()<<1)+2+6)-headImages[Integer.parseInt(dialogRows[pageIndex][2])].getHeight()+headFrames[Integer.parseInt(dialogRows[pageIndex][2])][3]-(Integer.parseInt(dialogRows[pageIndex][3])%headFrames[Integer.parseInt(dialogRows[pageIndex][2])][8])*headFrames[Integer.parseInt(dialogRows[pageIndex][2])][7],Graphics.LEFT|Graphics.TOP);
+		    g.setClip(0,0,GameConfig.screenWidth,GameConfig.screenHeight);
 		}
 		return false;
     }
@@ -1010,7 +1010,7 @@ public abstract class SceneView {
 		    charCount++;
 	    } else {
 		    textActive=true;
-		    game.sprite.setPosition(GameConfig.cursorX-12,y+((GameConfig.font.getHeight()<<1)+2+6)-6);
+		    game.sprite.setPosition(GameConfig.screenWidth-12,y+((GameConfig.font.getHeight()<<1)+2+6)-6);
 		    game.sprite.draw(g);
 		    game.sprite.update();
 	    }
@@ -1026,7 +1026,7 @@ public abstract class SceneView {
 	    }
 
 	    for (int i=startChar;i<charCount;i++) {
-		    if (lineX>=GameConfig.cursorX-60) {
+		    if (lineX>=GameConfig.screenWidth-60) {
 			    if (lineY==0) {
 				    lineX=0;
 				    lineY+=GameConfig.font.getHeight()+2;

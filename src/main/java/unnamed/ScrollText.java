@@ -44,7 +44,7 @@ public final class ScrollText {
                 _y_2 += GameConfig.font.getHeight() + 3;
             }
         }
-        _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        _g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
     public int text_color;
     public int scroll;

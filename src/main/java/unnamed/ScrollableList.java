@@ -281,7 +281,7 @@ public final class ScrollableList {
             scrollUpPending = false;
         }
 
-        gfx.setClip(0, 0, GameConfig.cursorX - 0, GameConfig.cursorY - 0);
+        gfx.setClip(0, 0, GameConfig.screenWidth - 0, GameConfig.screenHeight - 0);
     }
 
     public final void drawCenteredMenu(Graphics gfx, final String [] options, int visibleRows) {
@@ -295,8 +295,8 @@ public final class ScrollableList {
             centerW += GameConfig.font.charWidth('\u56fd');
         }
 
-        int centerX = GameConfig.cursorX / 2;
-        int centerY = GameConfig.cursorY / 2 - ((3 + visibleRows * (GameConfig.font.getHeight() + border) + 6) >> 1);
+        int centerX = GameConfig.screenWidth / 2;
+        int centerY = GameConfig.screenHeight / 2 - ((3 + visibleRows * (GameConfig.font.getHeight() + border) + 6) >> 1);
 
         if (visibleRows > options.length) visibleRows = options.length;
 
@@ -379,8 +379,8 @@ public final class ScrollableList {
         }
 
         int visibleRows = options.length;
-        int centerX = GameConfig.cursorX / 2;
-        int centerY = GameConfig.cursorY / 2 - ((3 + visibleRows * (GameConfig.font.getHeight() + border) + 6) >> 1);
+        int centerX = GameConfig.screenWidth / 2;
+        int centerY = GameConfig.screenHeight / 2 - ((3 + visibleRows * (GameConfig.font.getHeight() + border) + 6) >> 1);
 
         if (visibleRows > options.length) visibleRows = options.length;
 
@@ -458,7 +458,7 @@ public final class ScrollableList {
             scrollUpPending = false;
         }
 
-        gfx.setClip(0, 0, GameConfig.cursorX - 0, GameConfig.cursorY - 0);
+        gfx.setClip(0, 0, GameConfig.screenWidth - 0, GameConfig.screenHeight - 0);
     }
 
     public final void drawCenteredTextList(Graphics gfx, final String [] textContents, int x, int y, int w, int h) {

@@ -100,7 +100,7 @@ public final class ServiceMenu {
                 this.dirty = true;
         }
 
-        graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void release() {

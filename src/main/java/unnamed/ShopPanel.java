@@ -71,13 +71,13 @@ public class ShopPanel {
 		}
 		listHeight = GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3
 				+ GameConfig.font.getHeight() + 3;
-		visibleRows = (GameConfig.cursorY - listHeight - (GameConfig.cursorY - GameConfig.comboCount) - 10)
+		visibleRows = (GameConfig.screenHeight - listHeight - (GameConfig.screenHeight - GameConfig.comboCount) - 10)
 				/ (GameConfig.font.getHeight() + 3);
 	}
 
 	private void paintMain(Graphics g) {
 		Frames.drawBorder(g, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore, GameConfig.enemyCount, true);
-		GfxUtil.drawOutlinedString(g, title, GameConfig.cursorX >> 1, GameConfig.baseY + 4, 17, 16777215, 0);
+		GfxUtil.drawOutlinedString(g, title, GameConfig.screenWidth >> 1, GameConfig.baseY + 4, 17, 16777215, 0);
 		g.setColor(Frames._DefineConst[2]);
 		g.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3, GameConfig.playerScore - 6, 1);
 		g.setColor(Frames._DefineConst[3]);
@@ -92,9 +92,9 @@ public class ShopPanel {
 		if(GameConfig.hardMode){
 			frame++;
 			if(frame < 15){
-				g.setClip(0, GameConfig.baseY + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
-				g.drawImage(background, GameConfig.cursorX >> 1, GameConfig.baseY + GameConfig.enemyCount - 20 - 15, 17);
-				g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+				g.setClip(0, GameConfig.baseY + GameConfig.enemyCount - 20, GameConfig.screenWidth, 15);
+				g.drawImage(background, GameConfig.screenWidth >> 1, GameConfig.baseY + GameConfig.enemyCount - 20 - 15, 17);
+				g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 			}else if(frame > 30){
 				frame = 0;
 			}

@@ -237,7 +237,7 @@ public final class SkillBookPanel {
     public final void render(Graphics graphics, int x, int y) {
         if (!this.owner.game.skillBookOpen) {
             this.owner.render(graphics, x, y);
-            GfxUtil.drawOutlinedString(graphics, "<书籍系统未开启>", GameConfig.cursorX >> 1, GameConfig.cursorY >> 1, 17, 16777215, 0);
+            GfxUtil.drawOutlinedString(graphics, "<书籍系统未开启>", GameConfig.screenWidth >> 1, GameConfig.screenHeight >> 1, 17, 16777215, 0);
             Frames.drawRightLabel(graphics, "返回");
         } else {
             int size;
@@ -299,15 +299,15 @@ public final class SkillBookPanel {
                     }
 
                     Frames.drawRightLabel(graphics, "返回");
-                    size = GameConfig.cursorY;
-                    if (GameConfig.cursorY >= 320) {
+                    size = GameConfig.screenHeight;
+                    if (GameConfig.screenHeight >= 320) {
                         size = 220;
                     }
 
                     // number of list rows that fit below the tab header
                     size = (size - (62 + GameConfig.font.getHeight() + 3) - (GameConfig.font.getHeight() + 3) * 2) / (GameConfig.font.getHeight() + 3);
                     if (ItemRecords.entryLists[this.category].size() == 0) {
-                        GfxUtil.drawOutlinedString(graphics, new StringBuffer("< ").append(GameConfig.generalNames[this.category]).append("没有").append(ItemRecords.secondaryLabel).append(" >").toString(), GameConfig.cursorX >> 1, GameConfig.cursorY >> 1, 17, 16777215, 0);
+                        GfxUtil.drawOutlinedString(graphics, new StringBuffer("< ").append(GameConfig.generalNames[this.category]).append("没有").append(ItemRecords.secondaryLabel).append(" >").toString(), GameConfig.screenWidth >> 1, GameConfig.screenHeight >> 1, 17, 16777215, 0);
                     } else {
                         if (this.tabIndex == 0) {
                             this.bookList.drawCenteredTextList(graphics, this.firstTabNames, x, y + 60 + 2 + GameConfig.font.getHeight() + 3, 176, size);
@@ -321,9 +321,9 @@ public final class SkillBookPanel {
                         if (this.owner.active && GameConfig.hardMode) {
                             ++this.blinkCounter;
                             if (this.blinkCounter < 15) {
-                                graphics.setClip(0, y + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
-                                graphics.drawImage(this.owner.smsImage, GameConfig.cursorX >> 1, y + GameConfig.enemyCount - 20 - 15, 17);
-                                graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                                graphics.setClip(0, y + GameConfig.enemyCount - 20, GameConfig.screenWidth, 15);
+                                graphics.drawImage(this.owner.smsImage, GameConfig.screenWidth >> 1, y + GameConfig.enemyCount - 20 - 15, 17);
+                                graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                             } else if (this.blinkCounter > 30) {
                                 this.blinkCounter = 0;
                             }
@@ -383,10 +383,10 @@ public final class SkillBookPanel {
                     } else if (this.detailState == 1) {
                         this.owner.render(graphics, x, y);
                         size = 0;
-                        if (GameConfig.cursorY >= 320) {
+                        if (GameConfig.screenHeight >= 320) {
                             size = 200 - GameConfig.font.getHeight() - 5;
                         } else {
-                            size = GameConfig.cursorY - 20 - GameConfig.font.getHeight() - 5;
+                            size = GameConfig.screenHeight - 20 - GameConfig.font.getHeight() - 5;
                         }
 
                         this.descPanel.paint(graphics, this.selectedName, this.selectedDesc, x + 3, y + 18, 171, size);

@@ -447,9 +447,9 @@ public class SkillUpgradeScreen {
                 // Blink the arrow: visible for 15 frames, hidden until frame 30
                 scrollTimer++;
                 if (scrollTimer < 15) {
-                    graphics.setClip(0, y + GameConfig.enemyCount - 20, GameConfig.cursorX, 15);
-                    graphics.drawImage(owner.smsImage, GameConfig.cursorX >> 1, y + GameConfig.enemyCount - 20 - 15, 17);
-                    graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                    graphics.setClip(0, y + GameConfig.enemyCount - 20, GameConfig.screenWidth, 15);
+                    graphics.drawImage(owner.smsImage, GameConfig.screenWidth >> 1, y + GameConfig.enemyCount - 20 - 15, 17);
+                    graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 } else if (scrollTimer > 30) {
                     scrollTimer = 0;
                 }
@@ -629,7 +629,7 @@ public class SkillUpgradeScreen {
             listState = 1;
         } else if (listState == 1) {
             owner.render(graphics, xy, y);
-            GfxUtil.drawOutlinedString(graphics, new StringBuffer("<").append(tabLabels[tabBar.getSelectedIndex()][0]).append(">").toString(), GameConfig.cursorX >> 1, y + 20, 17, 16777215, 0);
+            GfxUtil.drawOutlinedString(graphics, new StringBuffer("<").append(tabLabels[tabBar.getSelectedIndex()][0]).append(">").toString(), GameConfig.screenWidth >> 1, y + 20, 17, 16777215, 0);
 
             // Scrolling marquee of the tab description
             graphics.setClip(xy + 3, y + 20 + (GameConfig.font.getHeight() + 3), 170, GameConfig.font.getHeight() + 5);
@@ -638,9 +638,9 @@ public class SkillUpgradeScreen {
             if (xy + 170 + scrollOffset <= xy - textWidth) {
                 scrollOffset = 0;
             }
-            graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+            graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 
-            maxHeight = GameConfig.cursorY;
+            maxHeight = GameConfig.screenHeight;
             if (maxHeight > 220) {
                 maxHeight = 220;
             }
@@ -683,16 +683,16 @@ public class SkillUpgradeScreen {
 
         if (!owner.game.meridianUnlocked) {
             owner.render(graphics, xy, y);
-            GfxUtil.drawOutlinedString(graphics, "<经脉系统未开启>", GameConfig.cursorX >> 1, GameConfig.cursorY >> 1, 17, 16777215, 0);
+            GfxUtil.drawOutlinedString(graphics, "<经脉系统未开启>", GameConfig.screenWidth >> 1, GameConfig.screenHeight >> 1, 17, 16777215, 0);
             Frames.drawRightLabel(graphics, "返回");
             return;
         }
 
         listHeight = 0;
-        if (GameConfig.cursorY >= 320) {
+        if (GameConfig.screenHeight >= 320) {
             listHeight = 200 - GameConfig.font.getHeight() - 5;
         } else {
-            listHeight = GameConfig.cursorY - 20 - GameConfig.font.getHeight() - 5;
+            listHeight = GameConfig.screenHeight - 20 - GameConfig.font.getHeight() - 5;
         }
 
         switch (state) {
@@ -854,7 +854,7 @@ public class SkillUpgradeScreen {
         } else {
             graphics.drawImage(cursorImage, x - 4, y, 20);
         }
-        graphics.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        graphics.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     private void drawSlotGrid(Graphics graphics, int xy, int y, int characterIndex, boolean[][] stateTable, int[][] 原始数据) {

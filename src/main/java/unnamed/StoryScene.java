@@ -901,7 +901,7 @@ public StoryScene(BaseScene scene) {
       switch(this.stateIndex) {
       case -2:
          g.setColor(0);
-         g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+         g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
          this.drawDialog(g);
          if(this.pageIndex == 2) {
             this.stateIndex = 2;
@@ -1382,7 +1382,7 @@ public StoryScene(BaseScene scene) {
                 break;
             case -5:
                 g.setColor(0);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 drawDialog(g);
                 if (pageIndex == 6)
                     stateIndex = 5;
@@ -4374,7 +4374,7 @@ public StoryScene(BaseScene scene) {
 			break;
 		case -3:
 			g.setColor(0);
-			g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+			g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
 			if (GfxUtil.fadeIn(g)) {
 				this.stateIndex = -4;
 				return;
@@ -5920,7 +5920,7 @@ public StoryScene(BaseScene scene) {
                 break;
             case 3:
                 g.setColor(0);
-                g.fillRect(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+                g.fillRect(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
                 drawDialog(g);
                 if (pageIndex == 10) {
                     stateIndex = -4;

@@ -97,7 +97,7 @@ public final class TextWindow {
                 _g.fillRect(((_x + _w) - 5) + 1, (_y + (GameConfig.font.getHeight() + 3) + 1) - this.scroll * (((_h - (GameConfig.font.getHeight() + 3)) - 1) / _show_bar_amt), 3, ((_h - (GameConfig.font.getHeight() + 3)) - 1) / _show_bar_amt);
             }
         }
-        _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        _g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void paint_star_text(Graphics _g, String _name, String _text, int _x, int _y, int _w, int _h) {
@@ -161,7 +161,7 @@ public final class TextWindow {
                 _g.fillRect(((_x + _w) - 5) + 1, (_y + (GameConfig.font.getHeight() + 3) + 1) - this.scroll * (((_h - (GameConfig.font.getHeight() + 3)) - 1) / _show_bar_amt), 3, ((_h - (GameConfig.font.getHeight() + 3)) - 1) / _show_bar_amt);
             }
         }
-        _g.setClip(0, 0, GameConfig.cursorX, GameConfig.cursorY);
+        _g.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void reset() {

@@ -87,8 +87,8 @@ public final class TileMap2 extends HitBox {
             drawY += startCol * tileset.tileHeight;
         }
         offsetChecked = drawX;
-        dx = col + 1 + (GameConfig.cursorX - drawX) / tileset.tileWidth;
-        dy = startCol + 1 + (GameConfig.cursorY - drawY) / tileset.tileHeight;
+        dx = col + 1 + (GameConfig.screenWidth - drawX) / tileset.tileWidth;
+        dy = startCol + 1 + (GameConfig.screenHeight - drawY) / tileset.tileHeight;
         if (dx > width2) {
             dx = width2;
         }

@@ -35,7 +35,7 @@ public final class TradeScreen {
         messageBox = new Popup();
         listTop = GameConfig.baseY + 4 + GameConfig.font.getHeight() + 3 + 2 + 3 +
                 GameConfig.font.getHeight() + 3;
-        rowCount = (GameConfig.cursorY - listTop - (GameConfig.cursorY -
+        rowCount = (GameConfig.screenHeight - listTop - (GameConfig.screenHeight -
                 GameConfig.comboCount) - 10) / (GameConfig.font.getHeight() + 3);
         columns = new Vector[3];
         for (int i = 0; i < columns.length; i++) {
@@ -98,7 +98,7 @@ public final class TradeScreen {
     private void drawSellPage(Graphics graphics) {
         Frames.drawBorder(graphics, GameConfig.tickCount, GameConfig.baseY, GameConfig.playerScore,
                 GameConfig.enemyCount, true);
-        GfxUtil.drawOutlinedString(graphics, "<\u51fa\u552e\u7269\u54c1>", GameConfig.cursorX >> 1,
+        GfxUtil.drawOutlinedString(graphics, "<\u51fa\u552e\u7269\u54c1>", GameConfig.screenWidth >> 1,
                 GameConfig.baseY + 4, 17, 16777215, 0);
         graphics.setColor(Frames._DefineConst[2]);
         graphics.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() +
@@ -110,8 +110,8 @@ public final class TradeScreen {
         graphics.fillRect(GameConfig.tickCount + 3, GameConfig.baseY + 4 + GameConfig.font.getHeight() +
                 3 + 2, GameConfig.playerScore - 6, 1);
         if (columns[0].size() == 0) {
-            GfxUtil.drawOutlinedString(graphics, "<\u6ca1\u6709\u53ef\u51fa\u552e\u7684\u7269\u54c1>", GameConfig.cursorX >> 1,
-                    GameConfig.cursorY >> 1, 17, 16777215, 0);
+            GfxUtil.drawOutlinedString(graphics, "<\u6ca1\u6709\u53ef\u51fa\u552e\u7684\u7269\u54c1>", GameConfig.screenWidth >> 1,
+                    GameConfig.screenHeight >> 1, 17, 16777215, 0);
             Frames.drawRightLabel(graphics, "\u8fd4\u56de");
             return;
         }

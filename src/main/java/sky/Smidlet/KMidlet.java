@@ -31,8 +31,8 @@ public class KMidlet extends GameMidlet {
         GameConfig.gameOver = false;
         GameConfig.gold = 32;
         GameConfig.stage = 45;
-        GameConfig.cursorX = 320;
-        GameConfig.cursorY = 240;
+        GameConfig.screenWidth = 320;
+        GameConfig.screenHeight = 240;
         GameConfig.tickCount = 72;
         GameConfig.baseY = 10;
         GameConfig.playerScore = 176;
