@@ -248,7 +248,7 @@ public abstract class DialogBox2 {
                     x + cursorX,
                     y + lineOffsetY,
                     Graphics.TOP | Graphics.LEFT);
-            this.cursorX += GameConfig.font.charWidth(sb.charAt(index)) + 0;
+            this.cursorX += GameConfig.font.charWidth(sb.charAt(index));
         }
         if (!this.skipRequested) {
             return;

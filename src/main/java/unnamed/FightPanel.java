@@ -557,62 +557,62 @@ public final class FightPanel extends BattleScreen {
 
 		if (enemyUnits.length == 1) {
 			this.enemyUnits[0] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[3][0], this.backSlots[3][1]);
 			return;
 		}
 		if (enemyUnits.length == 2) {
 			this.enemyUnits[0] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[2][0], this.backSlots[2][1]);
 			this.enemyUnits[1] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[4][0], this.backSlots[4][1]);
 			return;
 		}
 
 		if (enemyUnits.length == 3) {
 			this.enemyUnits[0] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[2][0], this.backSlots[2][1]);
 			this.enemyUnits[1] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[3][0], this.backSlots[3][1]);
 			this.enemyUnits[2] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[4][0], this.backSlots[4][1]);
 			return;
 		}
 		if (enemyUnits.length == 4) {
 			this.enemyUnits[0] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[2][0], this.backSlots[2][1]);
 			this.enemyUnits[1] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[0][0], this.backSlots[0][1]);
 			this.enemyUnits[2] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[3][0], this.backSlots[3][1]);
 			this.enemyUnits[3] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[4][0], this.backSlots[4][1]);
 			return;
 		}
 		if (enemyUnits.length == 5) {
 			this.enemyUnits[0] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[2][0], this.backSlots[2][1]);
 			this.enemyUnits[1] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[3][0], this.backSlots[3][1]);
 			this.enemyUnits[2] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[4][0], this.backSlots[4][1]);
 			this.enemyUnits[3] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[0][0], this.backSlots[0][1]);
 			this.enemyUnits[4] = new HeroRoster(this,
-					units[GfxUtil.randomInRange(0, units.length - 0)],
+					units[GfxUtil.randomInRange(0, units.length)],
 					this.backSlots[1][0], this.backSlots[1][1]);
 			return;
 		}

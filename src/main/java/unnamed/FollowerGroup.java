@@ -384,7 +384,7 @@ public final class FollowerGroup {
                             return;
                         }
 
-                        if (this.leader.y > GameConfig.screenHeight * 1 / 2) {
+                        if (this.leader.y > GameConfig.screenHeight / 2) {
                             if (game.mapStage.tileMap.offsetY + game.mapStage.tileMap.pixelHeight > GameConfig.screenHeight) {
                                 game.mapStage.tileMap.shiftY(-GameConfig.pageIndex);
                                 game.mapStage.forwardKeyToLayers(-GameConfig.pageIndex);
@@ -437,7 +437,7 @@ public final class FollowerGroup {
                             return;
                         }
 
-                        if (this.leader.y < GameConfig.screenHeight * 1 / 2) {
+                        if (this.leader.y < GameConfig.screenHeight / 2) {
                             if (game.mapStage.tileMap.offsetY <= -GameConfig.pageIndex) {
                                 game.mapStage.tileMap.shiftY(GameConfig.pageIndex);
                                 game.mapStage.forwardKeyToLayers(GameConfig.pageIndex);
@@ -491,7 +491,7 @@ public final class FollowerGroup {
                                     return;
                                 }
 
-                                if (this.leader.x < GameConfig.screenWidth * 1 / 2) {
+                                if (this.leader.x < GameConfig.screenWidth / 2) {
                                     if (game.mapStage.tileMap.offsetX <= -GameConfig.pageIndex) {
                                         game.mapStage.tileMap.shiftX(GameConfig.pageIndex);
                                         game.mapStage.forwardKeyReleaseToLayers(GameConfig.pageIndex);
@@ -548,7 +548,7 @@ public final class FollowerGroup {
                                     return;
                                 }
 
-                                if (this.leader.x > GameConfig.screenWidth * 1 / 2) {
+                                if (this.leader.x > GameConfig.screenWidth / 2) {
                                     if (game.mapStage.tileMap.offsetX + game.mapStage.tileMap.pixelWidth > GameConfig.screenWidth) {
                                         game.mapStage.tileMap.shiftX(-GameConfig.pageIndex);
                                         game.mapStage.forwardKeyReleaseToLayers(-GameConfig.pageIndex);

@@ -52,7 +52,7 @@ public final class Popup {
                 }
             }
         } else {
-            graphics.drawString(buffer.toString(), GameConfig.screenWidth >> 1, y + 4 + 0, 17);
+            graphics.drawString(buffer.toString(), GameConfig.screenWidth >> 1, y + 4, 17);
         }
         return done;
     }

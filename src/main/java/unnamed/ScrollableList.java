@@ -281,7 +281,7 @@ public final class ScrollableList {
             scrollUpPending = false;
         }
 
-        gfx.setClip(0, 0, GameConfig.screenWidth - 0, GameConfig.screenHeight - 0);
+        gfx.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void drawCenteredMenu(Graphics gfx, final String [] options, int visibleRows) {
@@ -458,7 +458,7 @@ public final class ScrollableList {
             scrollUpPending = false;
         }
 
-        gfx.setClip(0, 0, GameConfig.screenWidth - 0, GameConfig.screenHeight - 0);
+        gfx.setClip(0, 0, GameConfig.screenWidth, GameConfig.screenHeight);
     }
 
     public final void drawCenteredTextList(Graphics gfx, final String [] textContents, int x, int y, int w, int h) {

@@ -646,7 +646,7 @@ public class SkillUpgradeScreen {
             }
             listHeight = ((maxHeight - 25 - (GameConfig.font.getHeight() + 3 << 1) - (GameConfig.font.getHeight() + 5)) - 8) / (GameConfig.font.getHeight() + 3);
 
-            itemList.drawTwoColumnList(graphics, rowLabels, rowStatus, xy + 0, y + 25 + (GameConfig.font.getHeight() + 3 << 1), 176, listHeight);
+            itemList.drawTwoColumnList(graphics, rowLabels, rowStatus, xy, y + 25 + (GameConfig.font.getHeight() + 3 << 1), 176, listHeight);
             Frames.drawRightLabel(graphics, "返回");
             Frames.drawLeftLabel(graphics, "查看");
 
