@@ -136,7 +136,7 @@ public abstract class BattleScreen {
     // 奖励文字列表
     public Vector rewardLines = new Vector();
     // 掉落物品表
-    private int[][] savedStats;
+    private int[][] dropTable;
     // 推进回合时清除的标志
     public boolean resetFlag;
     public boolean spareFlag;
@@ -248,7 +248,7 @@ public abstract class BattleScreen {
 
     public abstract void loadSprites();
 
-    public abstract void loadUi();
+    public abstract void loadDropTable();
 
     /**
      * 设置文字（标题、对话框、奖励、结果、提示、状态）。
@@ -314,7 +314,7 @@ public abstract class BattleScreen {
         bonusActive = containsSpecial(getSpecialIds());
 
         loadSprites();
-        loadUi();
+        loadDropTable();
 
         bonusFlag = bonusActive;
         autoStart = isBonusRound();
@@ -326,9 +326,9 @@ public abstract class BattleScreen {
     }
 
     /**
-     * 获取当前回合数。
+     * 获取当前地图编号。
      */
-    public final int getTurnCount() {
+    public final int getMapIndex() {
         return game.mapStage.mapIndex;
     }
 
@@ -982,14 +982,14 @@ public abstract class BattleScreen {
     /**
      * 保存掉落物品表（奖励结算时从中随机取物品）。
      */
-    public final void saveStats(int[][] enemyStats) {
-        savedStats = new int[enemyStats.length][];
-        for (int i = 0; i < enemyStats.length; i++) {
-            savedStats[i] = new int[enemyStats[i].length];
+    public final void setDropTable(int[][] drops) {
+        dropTable = new int[drops.length][];
+        for (int i = 0; i < drops.length; i++) {
+            dropTable[i] = new int[drops[i].length];
         }
-        for (int i = 0; i < enemyStats.length; i++) {
-            for (int j = 0; j < enemyStats[i].length; j++) {
-                savedStats[i][j] = enemyStats[i][j];
+        for (int i = 0; i < drops.length; i++) {
+            for (int j = 0; j < drops[i].length; j++) {
+                dropTable[i][j] = drops[i][j];
             }
         }
     }
@@ -1025,7 +1025,7 @@ public abstract class BattleScreen {
                 int[] quantities = new int[count];
 
                 for (int i = 0; i < count; i++) {
-                    ids[i] = savedStats[i][GfxUtil.randomInRange(0, savedStats[i].length)];
+                    ids[i] = dropTable[i][GfxUtil.randomInRange(0, dropTable[i].length)];
                     quantities[i] = GfxUtil.randomInRange(1, 3);
                 }
 
@@ -2532,11 +2532,11 @@ public abstract class BattleScreen {
         if (blinkImage != null) {
             blinkImage = null;
         }
-        if (savedStats != null) {
-            for (int i = 0; i < savedStats.length; i++) {
-                savedStats[i] = null;
+        if (dropTable != null) {
+            for (int i = 0; i < dropTable.length; i++) {
+                dropTable[i] = null;
             }
-            savedStats = null;
+            dropTable = null;
         }
 
         resetState();

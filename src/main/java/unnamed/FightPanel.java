@@ -353,7 +353,7 @@ public final class FightPanel extends BattleScreen {
 
 	public final int getBackdropId() {
 		int bg = 1;
-		switch (getTurnCount()) {
+		switch (getMapIndex()) {
 		default:
 			break;
 		case 7:
@@ -370,49 +370,49 @@ public final class FightPanel extends BattleScreen {
 		return bg;
 	}
 
-	public final void loadUi() {
-		switch (getTurnCount()) {
+	public final void loadDropTable() {
+		switch (getMapIndex()) {
 		case 2:
-			this.saveStats(new int[][] { { 0 }, { 27 }, { 28 } });
+			this.setDropTable(new int[][] { { 0 }, { 27 }, { 28 } });
 			break;
 		case 3:
 		case 7:
 		case 12:
 		case 22:
 		case 27:
-			this.saveStats(new int[][] { { 3 }, { 40 }, { 39 } });
+			this.setDropTable(new int[][] { { 3 }, { 40 }, { 39 } });
 			break;
 		case 4:
 		case 10:
 		case 14:
-			this.saveStats(new int[][] { { 2 }, { 44 }, { 41 } });
+			this.setDropTable(new int[][] { { 2 }, { 44 }, { 41 } });
 			break;
 		case 5:
 		case 8:
 		case 21:
 		case 23:
 		case 28:
-			this.saveStats(new int[][] { { 4 }, { 37 }, { 38 } });
+			this.setDropTable(new int[][] { { 4 }, { 37 }, { 38 } });
 			break;
 		case 6:
 		case 18:
 		case 26:
 		case 32:
-			this.saveStats(new int[][] { { 3 }, { 6 }, { 31 } });
+			this.setDropTable(new int[][] { { 3 }, { 6 }, { 31 } });
 			break;
 		case 13:
 		case 15:
-			this.saveStats(new int[][] { { 1 }, { 29 }, { 45 } });
+			this.setDropTable(new int[][] { { 1 }, { 29 }, { 45 } });
 			break;
 		case 24:
 		case 31:
-			this.saveStats(new int[][] { { 4 }, { 32 }, { 33 } });
+			this.setDropTable(new int[][] { { 4 }, { 32 }, { 33 } });
 			break;
 		case 29:
-			this.saveStats(new int[][] { { 6 }, { 35 }, { 36 } });
+			this.setDropTable(new int[][] { { 6 }, { 35 }, { 36 } });
 			break;
 		default:
-			this.saveStats(new int[][] { { 6 }, { 35 }, { 36 } });
+			this.setDropTable(new int[][] { { 6 }, { 35 }, { 36 } });
 			break;
 		}
 	}
@@ -420,9 +420,9 @@ public final class FightPanel extends BattleScreen {
 	/**
 	 * 按当前编号查找可随机出现的怪物，格式：{ 编号，怪物... }，找不到时用第一行
 	 */
-	private int[] loadImages() {
-		int find = 0;
-		final int[][] find2 = new int[][] { { 2, 1, 2, 3 },
+	private int[] mapMonsters() {
+		int row = 0;
+		final int[][] table = new int[][] { { 2, 1, 2, 3 },
 				{ 10, 1, 2, 3, 4 }, { 12, 1, 2, 3, 4, 5 }, { 3, 6, 7, 8 },
 				{ 13, 6, 7, 8, 9 }, { 14, 6, 7, 8, 9, 10 }, { 4, 11, 12, 13 },
 				{ 15, 11, 12, 13, 14, 15 }, { 6, 16, 17, 18 },
@@ -435,27 +435,27 @@ public final class FightPanel extends BattleScreen {
 				{ 31, 36, 37, 38, 39, 40 },
 				{ 32, 36, 37, 38, 39, 40, 41 } };
 
-		for (int i = 0; i < find2.length; i++) {
-			if (getTurnCount() == find2[i][0]) {
-				find = i;
+		for (int i = 0; i < table.length; i++) {
+			if (getMapIndex() == table[i][0]) {
+				row = i;
 				break;
 			}
 		}
 
-		int[] backdrops = new int[find2[find].length - 1];
-		for (int i = 0; i < backdrops.length; i++) {
+		int[] monsters = new int[table[row].length - 1];
+		for (int i = 0; i < monsters.length; i++) {
 
-			backdrops[i] = find2[find][i + 1];
+			monsters[i] = table[row][i + 1];
 		}
 
-		return backdrops;
+		return monsters;
 	}
 
 	/**
 	 * 按 KeyState.currentKey 查找固定出场的怪物，找不到时用第一行
 	 */
-	private static int[] advanceTurn() {
-		int[][] arg = new int[][] { { 14, 42, 42 }, { 22, 2, 3, 2, 1, 1 },
+	private static int[] storyMonsters() {
+		int[][] table = new int[][] { { 14, 42, 42 }, { 22, 2, 3, 2, 1, 1 },
 				{ 26, 3, 3, 3, 1, 1 }, { 30, 5, 43, 5 }, { 42, 44 },
 				{ 48, 10, 45, 10, 7, 7 }, { 52, 8, 46, 8, 10, 10 },
 				{ 64, 7 }, { 68, 16, 19, 16 }, { 70, 18, 19, 18 },
@@ -473,19 +473,19 @@ public final class FightPanel extends BattleScreen {
 				{ 212, 66, 66, 66, 65, 65 }, { 214, 66, 66, 66, 65, 65 },
 				{ 216, 66, 66, 66, 65, 65 }, { 218, 67 }, { 220, 68 } };
 
-		int index = 0;
-		for (int i = 0; i < arg.length; i++) {
-			if (KeyState.currentKey == arg[i][0]) {
-				index = i;
+		int row = 0;
+		for (int i = 0; i < table.length; i++) {
+			if (KeyState.currentKey == table[i][0]) {
+				row = i;
 				break;
 			}
 		}
 
-		int[] ret = new int[arg[index].length - 1];
-		for (int i = 0; i < ret.length; i++) {
-			ret[i] = arg[index][i + 1];
+		int[] monsters = new int[table[row].length - 1];
+		for (int i = 0; i < monsters.length; i++) {
+			monsters[i] = table[row][i + 1];
 		}
-		return ret;
+		return monsters;
 	}
 
 	/**
@@ -519,7 +519,7 @@ public final class FightPanel extends BattleScreen {
 		if (bonusActive) {
 			songName = "jyzd";
 		} else {
-			switch (getTurnCount()) {
+			switch (getMapIndex()) {
 			case 7:
 			case 12:
 			case 23:
@@ -538,17 +538,17 @@ public final class FightPanel extends BattleScreen {
 
 	public final void loadSprites() {
 		if (bonusActive) {
-			spawnEnemiesFixed(advanceTurn());
+			spawnEnemiesFixed(storyMonsters());
 			return;
 		}
 
-		this.containsSpecial(loadImages());
+		this.spawnEnemiesRandom(mapMonsters());
 	}
 
 	/**
 	 * 随机数量的敌人，每个敌人从候选中随机选取
 	 */
-	private void containsSpecial(int[] units) {
+	private void spawnEnemiesRandom(int[] units) {
 		if (game.followerGroup.countMembers() == 1) {
 			enemyUnits = new HeroRoster[GfxUtil.randomInRange(1, 3)];
 		} else {
