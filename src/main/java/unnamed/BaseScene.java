@@ -556,12 +556,12 @@ public abstract class BaseScene {
                         return;
                     }
                     if (frameIndex < 100) {
-                        actorLayer.puarr[frameIndex].attacking = true;
-                        actorLayer.puarr[frameIndex].mimicking = false;
+                        actorLayer.npcs[frameIndex].attacking = true;
+                        actorLayer.npcs[frameIndex].mimicking = false;
                     }
                 } else if (frameIndex < 100) {
-                    actorLayer.puarr[frameIndex].attacking = false;
-                    actorLayer.puarr[frameIndex].mimicking = true;
+                    actorLayer.npcs[frameIndex].attacking = false;
+                    actorLayer.npcs[frameIndex].mimicking = true;
                 }
             } else {
                 needsRedraw = false;
@@ -722,8 +722,8 @@ public abstract class BaseScene {
                 inDialog = false;
                 textBox = null; // remove
                 dialogClosing = false;
-                actorLayer.puarr[savedFrame].attacking = true;
-                actorLayer.puarr[savedFrame].mimicking = false;
+                actorLayer.npcs[savedFrame].attacking = true;
+                actorLayer.npcs[savedFrame].mimicking = false;
             }
         }
     }

@@ -189,8 +189,8 @@ public abstract class DialogBox2 {
         } else if (anchorId == -4) {
             return;
         } else if (anchorId >= 100) {
-            ptrX = getCenterX(screen.actorLayer.puarr[anchorId - 100].sprite);
-            ptrY = getBottomY(screen.actorLayer.puarr[anchorId - 100].sprite);
+            ptrX = getCenterX(screen.actorLayer.npcs[anchorId - 100].sprite);
+            ptrY = getBottomY(screen.actorLayer.npcs[anchorId - 100].sprite);
         } else {
             if (screen.dialogLayer.npcs != null) {
                 ptrX = getCenterX(screen.dialogLayer.npcs[anchorId]);

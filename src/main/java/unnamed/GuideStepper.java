@@ -800,8 +800,8 @@ public final class GuideStepper extends GameTask {
             for (int i = 0; i < 13; i++)
                 this.screen.dialogLayer.setVisible(i, false);
         } else if (KeyState.isCurrent(140)) {
-            this.screen.actorLayer.puarr[3].sprite.visible = true;
-            this.screen.actorLayer.puarr[4].sprite.visible = true;
+            this.screen.actorLayer.npcs[3].sprite.visible = true;
+            this.screen.actorLayer.npcs[4].sprite.visible = true;
         }
 
         int[] keys = {102, 138};
@@ -982,10 +982,10 @@ public final class GuideStepper extends GameTask {
             int[][] txt = {{7, 133, 381, 4}, {4, 108, 381, 4}};
             this.screen.setupDialogLayer(txt);
         } else if (KeyState.isCurrent(16)) {
-            this.screen.actorLayer.puarr[13].sprite.visible = true;
-            this.screen.actorLayer.puarr[14].sprite.visible = true;
+            this.screen.actorLayer.npcs[13].sprite.visible = true;
+            this.screen.actorLayer.npcs[14].sprite.visible = true;
         } else if (KeyState.isCurrent(44)) {
-            this.screen.actorLayer.puarr[15].sprite.visible = true;
+            this.screen.actorLayer.npcs[15].sprite.visible = true;
         }
 
         int[] keys = {12, 3, 4, 10, 40};
@@ -1032,7 +1032,7 @@ public final class GuideStepper extends GameTask {
             this.screen.setupDialogLayer(txt);
             for (int i = 0; i < 3; i++)
                 this.screen.dialogLayer.setVisible(i, false);
-            this.screen.actorLayer.puarr[0].sprite.visible = false;
+            this.screen.actorLayer.npcs[0].sprite.visible = false;
         } else if (KeyState.isCurrent(34)) {
             int[][] txt = {
                 {12, 171, 157, 5}, {2, 144, 166, 5}, {2, 198, 166, 5}

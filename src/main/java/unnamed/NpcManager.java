@@ -7,30 +7,30 @@ import javax.microedition.lcdui.Image;
 
 public final class NpcManager {
 
-    public NpcManager(BaseScene _tst1) {
-        this.owner = _tst1;
+    public NpcManager(BaseScene _scene) {
+        this.owner = _scene;
     }
 
-    public final void load(int _all[][]) {
-        this.region = new int[_all.length][2];
-        this.puarr = new Enemy[_all.length];
-        for (int _i = 0; _i < _all.length; _i++) {
-            this.puarr[_i] = new Enemy(owner.game, "/npc/" + _all[_i][0] + ".sprite", "/npc/" + _all[_i][0] + ".png", _all[_i][1], _all[_i][2], _all[_i][3], _all[_i][8]);
-            this.puarr[_i].setArea(_all[_i][4], _all[_i][5], _all[_i][6], _all[_i][7]);
-            this.region[_i][0] = _all[_i][1];
-            this.region[_i][1] = _all[_i][2];
+    public final void load(int _rows[][]) {
+        this.region = new int[_rows.length][2];
+        this.npcs = new Enemy[_rows.length];
+        for (int _i = 0; _i < _rows.length; _i++) {
+            this.npcs[_i] = new Enemy(owner.game, "/npc/" + _rows[_i][0] + ".sprite", "/npc/" + _rows[_i][0] + ".png", _rows[_i][1], _rows[_i][2], _rows[_i][3], _rows[_i][8]);
+            this.npcs[_i].setArea(_rows[_i][4], _rows[_i][5], _rows[_i][6], _rows[_i][7]);
+            this.region[_i][0] = _rows[_i][1];
+            this.region[_i][1] = _rows[_i][2];
         }
 
     }
 
     public final void release() {
-        if (this.puarr != null) {
-            for (int _i = 0; _i < this.puarr.length; _i++) {
-                this.puarr[_i].destroy();
-                this.puarr[_i] = null;
+        if (this.npcs != null) {
+            for (int _i = 0; _i < this.npcs.length; _i++) {
+                this.npcs[_i].destroy();
+                this.npcs[_i] = null;
             }
 
-            this.puarr = null;
+            this.npcs = null;
         }
         if (this.region != null) {
             for (int _i = 0; _i < this.region.length; _i++) {
@@ -45,34 +45,34 @@ public final class NpcManager {
     }
 
     public final void collectIds(Vector arr) {
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            arr.addElement("" + this.puarr[_i].sprite.y);
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            arr.addElement("" + this.npcs[_i].sprite.y);
         }
 
     }
 
     public final void drawNpcsById(Graphics _g, int _arr[], int _id) {
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            if (_arr[_id] == this.puarr[_i].sprite.y) {
-                this.puarr[_i].paint(_g);
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            if (_arr[_id] == this.npcs[_i].sprite.y) {
+                this.npcs[_i].paint(_g);
             }
         }
 
     }
 
     public final void updatePositions() {
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            this.puarr[_i].sprite.setPosition(this.region[_i][0] + owner.tileMap.offsetX, this.region[_i][1] + owner.tileMap.offsetY);
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            this.npcs[_i].sprite.setPosition(this.region[_i][0] + owner.tileMap.offsetX, this.region[_i][1] + owner.tileMap.offsetY);
         }
 
     }
 
     public final int drawTalkBubbles(Graphics _g, Image arrow) {
         int _idx = -1;
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            if (this.puarr[_i].attacking) {
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            if (this.npcs[_i].attacking) {
                 _idx = _i;
-                owner.drawAnimatedTile(arrow, this.puarr[_i].sprite.x - (GameConfig.spriteBoxP[0] >> 1), this.puarr[_i].sprite.y - this.puarr[_i].sprite.getHeight() - GameConfig.spriteBoxP[1] - 2, GameConfig.spriteBoxP[0], GameConfig.spriteBoxP[1], _g, GameConfig.spriteBoxP[2], 6);
+                owner.drawAnimatedTile(arrow, this.npcs[_i].sprite.x - (GameConfig.spriteBoxP[0] >> 1), this.npcs[_i].sprite.y - this.npcs[_i].sprite.getHeight() - GameConfig.spriteBoxP[1] - 2, GameConfig.spriteBoxP[0], GameConfig.spriteBoxP[1], _g, GameConfig.spriteBoxP[2], 6);
                 if (owner.pathMover.dialogEntries != null) {
                     Popup.drawBanner(owner.pathMover.dialogEntries[0][1], _g);
                 }
@@ -83,8 +83,8 @@ public final class NpcManager {
     }
 
     public final void clearTalkFlags() {
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            this.puarr[_i].attacking = false;
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            this.npcs[_i].attacking = false;
         }
 
     }
@@ -94,11 +94,11 @@ public final class NpcManager {
             return false;
         }
         boolean _talk = false;
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            if (GfxUtil.overlaps(owner.game.followerGroup.leader.x + _box[0] + owner.tileMap.offsetX, owner.game.followerGroup.leader.y + _box[1] + owner.tileMap.offsetY, _box[2], _box[3], this.puarr[_i].sprite.x + this.puarr[_i].boxX + owner.tileMap.offsetX, this.puarr[_i].sprite.y + this.puarr[_i].boxY + owner.tileMap.offsetY, this.puarr[_i].boxW, this.puarr[_i].boxH) && this.puarr[_i].sprite.visible) {
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            if (GfxUtil.overlaps(owner.game.followerGroup.leader.x + _box[0] + owner.tileMap.offsetX, owner.game.followerGroup.leader.y + _box[1] + owner.tileMap.offsetY, _box[2], _box[3], this.npcs[_i].sprite.x + this.npcs[_i].boxX + owner.tileMap.offsetX, this.npcs[_i].sprite.y + this.npcs[_i].boxY + owner.tileMap.offsetY, this.npcs[_i].boxW, this.npcs[_i].boxH) && this.npcs[_i].sprite.visible) {
                 owner.game.followerGroup.hitTarget = true;
                 owner.game.followerGroup.blocked = true;
-                this.puarr[_i].attacking = true;
+                this.npcs[_i].attacking = true;
                 _talk = true;
             }
         }
@@ -107,20 +107,20 @@ public final class NpcManager {
     }
 
     public final void moveVertically(int _dy) {
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            this.puarr[_i].sprite.move(0, _dy);
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            this.npcs[_i].sprite.move(0, _dy);
         }
 
     }
 
     public final void moveHorizontally(int _dx) {
-        for (int _i = 0; _i < this.puarr.length; _i++) {
-            this.puarr[_i].sprite.move(_dx, 0);
+        for (int _i = 0; _i < this.npcs.length; _i++) {
+            this.npcs[_i].sprite.move(_dx, 0);
         }
 
     }
 
     public BaseScene owner;
-    public Enemy puarr[];
+    public Enemy npcs[];
     public int region[][];
 }

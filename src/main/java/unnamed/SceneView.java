@@ -698,8 +698,8 @@ public abstract class SceneView {
 				    {
 				    	if (anchor>=100)
 				    	{
-				    	        spriteX=spriteX(game.actorLayer.puarr[anchor-100].sprite);
-				    	        spriteY=spriteY(game.actorLayer.puarr[anchor-100].sprite);
+				    	        spriteX=spriteX(game.actorLayer.npcs[anchor-100].sprite);
+				    	        spriteY=spriteY(game.actorLayer.npcs[anchor-100].sprite);
 				    	}
 				    	else
 				    	{

@@ -2860,7 +2860,7 @@ public StoryScene(BaseScene scene) {
 		this.placeWithFrame(1, 765, 405, 5);
 		this.placeWithFrame(2, 786, 423, 5);
 		this.placeWithFrame(3, 744, 423, 5);
-		game.actorLayer.puarr[6].sprite.visible = false;
+		game.actorLayer.npcs[6].sprite.visible = false;
 	}
 
 	private void updateFinalScene(final Graphics g)
@@ -2922,7 +2922,7 @@ public StoryScene(BaseScene scene) {
 		case 7:
 			if (GfxUtil.fadeIn(g) && this.drawDialog(g))
 			{
-				game.actorLayer.puarr[6].sprite.visible = true;
+				game.actorLayer.npcs[6].sprite.visible = true;
 				game.inputPending = true;
 			}
 			break;
@@ -5666,8 +5666,8 @@ public StoryScene(BaseScene scene) {
             setSpriteVisible(i, true);
             i++;
         }
-        game.actorLayer.puarr[3].sprite.visible = false;
-        game.actorLayer.puarr[4].sprite.visible = false;
+        game.actorLayer.npcs[3].sprite.visible = false;
+        game.actorLayer.npcs[4].sprite.visible = false;
     }
 
     private void updateStory(Graphics g) {
@@ -8229,7 +8229,7 @@ public StoryScene(BaseScene scene) {
         placeWithFrame(2, 121, 428, 5);
         placeWithFrame(3, 138, 446, 5);
 
-        game.actorLayer.puarr[15].sprite.visible = false;
+        game.actorLayer.npcs[15].sprite.visible = false;
 
         ItemRecords.addRecord(0, 1);
         ItemRecords.addRecord(1, 15);
@@ -8333,7 +8333,7 @@ public StoryScene(BaseScene scene) {
         setSpriteVisible(0, false);
         setSpriteVisible(1, false);
 
-        game.actorLayer.puarr[15].sprite.visible = false;
+        game.actorLayer.npcs[15].sprite.visible = false;
     }
 
     private void updateStageFour2(Graphics g) {
@@ -9110,8 +9110,8 @@ public StoryScene(BaseScene scene) {
         for (int i = 0; i < 5; i++)
             setSpriteVisible(i, true);
 
-        game.actorLayer.puarr[13].sprite.visible = false;
-        game.actorLayer.puarr[14].sprite.visible = false;
+        game.actorLayer.npcs[13].sprite.visible = false;
+        game.actorLayer.npcs[14].sprite.visible = false;
 
         loadSprites(new String[] { "che" },
             new int[][] { { 540, 800 } },
@@ -10153,8 +10153,8 @@ public StoryScene(BaseScene scene) {
         resetView(-330, -651);
         placeWithFrame(1, 450, 754, 4);
         placeWithFrame(2, 478, 754, 4);
-        game.actorLayer.puarr[13].sprite.visible = false;
-        game.actorLayer.puarr[14].sprite.visible = false;
+        game.actorLayer.npcs[13].sprite.visible = false;
+        game.actorLayer.npcs[14].sprite.visible = false;
         loadSprites(new String[]{"che"}, new int[][]{{540, 800}}, new boolean[]{true});
         setOwnSpriteFrame(0, 24);
         createCursor();
