@@ -57,7 +57,7 @@ public abstract class BaseScene {
         // Free memory for any used resources
         releaseMenuLayer();
         releaseActorLayer();
-        releaseNpcLayer();
+        releaseMonsterLayer();
         releaseTrapLayer();
 
         releaseEnemyGroup();
@@ -174,7 +174,7 @@ public abstract class BaseScene {
         }
     }
 
-    public ActorGroup npcLayer;
+    public ActorGroup monsterLayer;
     
     /**
      * Load npc/character layer
@@ -182,20 +182,20 @@ public abstract class BaseScene {
      * @param data
      * @param path
      */
-    public final void setupNpcLayer(int[][] data, String path) {
-        if (npcLayer == null) {
-            npcLayer = new ActorGroup(this);
+    public final void setupMonsterLayer(int[][] data, String path) {
+        if (monsterLayer == null) {
+            monsterLayer = new ActorGroup(this);
         }
-        npcLayer.init(data, path);
+        monsterLayer.init(data, path);
     }
 
     /**
-     * Free memory from npcs
+     * Free memory from the roaming monsters
      */
-    public final void releaseNpcLayer() {
-        if (npcLayer != null) {
-            npcLayer.release();
-            npcLayer = null;
+    public final void releaseMonsterLayer() {
+        if (monsterLayer != null) {
+            monsterLayer.release();
+            monsterLayer = null;
         }
     }
     
@@ -431,8 +431,8 @@ public abstract class BaseScene {
             actorLayer.moveVertically(key);
         }
         // Npc layer
-        if (npcLayer != null) {
-            npcLayer.moveY(key);
+        if (monsterLayer != null) {
+            monsterLayer.moveY(key);
         }
         // Dialog layer
         if (dialogLayer != null) {
@@ -446,8 +446,8 @@ public abstract class BaseScene {
             actorLayer.moveHorizontally(key);
         }
         // Npc layer
-        if (npcLayer != null) {
-            npcLayer.moveX(key);
+        if (monsterLayer != null) {
+            monsterLayer.moveX(key);
         }
         // Dialog layer
         if (dialogLayer != null) {
@@ -1101,8 +1101,8 @@ public abstract class BaseScene {
             list.addElement(game.followerGroup.third.y + "");
         }
 
-        if (npcLayer != null) {
-            npcLayer.collectLabels(list); // npcs
+        if (monsterLayer != null) {
+            monsterLayer.collectLabels(list); // monsters
         }
 
         if (menuLayer != null) {
@@ -1217,8 +1217,8 @@ public abstract class BaseScene {
             }
 
             // Draw layers
-            if (npcLayer != null && menuScreen == null) {
-                npcLayer.drawLabels(g, index, i);
+            if (monsterLayer != null && menuScreen == null) {
+                monsterLayer.drawLabels(g, index, i);
             }
 
             if (menuLayer != null && menuScreen == null) {
@@ -1376,8 +1376,8 @@ public abstract class BaseScene {
         }
 
         this.mapIndex = mapIndex; // sets current scene index
-        if (npcLayer != null) {
-            npcLayer.syncPositions();
+        if (monsterLayer != null) {
+            monsterLayer.syncPositions();
         }
 
         if (actorLayer != null) {

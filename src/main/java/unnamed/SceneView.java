@@ -168,9 +168,9 @@ public abstract class SceneView {
 		    {
 			    game.dialogLayer.updatePositions();
 		    }
-		    if (game.npcLayer!=null)
+		    if (game.monsterLayer!=null)
 		    {
-			    game.npcLayer.syncPositions();
+			    game.monsterLayer.syncPositions();
 		    }
     }
 

@@ -33,9 +33,9 @@ public class BattleTest {
         assertTrue("encounter", Phone.waitFor(() -> {
             if (game.mapStage.menuScreen != null) {
                 Phone.press(Phone.FIRE);
-            } else if (game.activeScreen == GameScreen.gameState && game.mapStage.npcLayer != null) {
+            } else if (game.activeScreen == GameScreen.gameState && game.mapStage.monsterLayer != null) {
                 int dx = Integer.MAX_VALUE, dy = 0;
-                for (Obstacle monster : game.mapStage.npcLayer.sprites) {
+                for (Obstacle monster : game.mapStage.monsterLayer.sprites) {
                     int x = monster.posX + 8 - game.followerGroup.leader.x, y = monster.posY + 24 - game.followerGroup.leader.y;
                     if (Math.abs(x) + Math.abs(y) < Math.abs(dx) + Math.abs(dy)) {
                         dx = x;
