@@ -60,8 +60,8 @@ public abstract class BaseScene {
         releaseMonsterLayer();
         releaseTrapLayer();
 
-        releaseEnemyGroup();
-        releaseBossGroup();
+        releaseChestGroup();
+        releaseGlowChestGroup();
         
         releaseEffectLayer();
         releaseOverlayLayer();
@@ -222,35 +222,35 @@ public abstract class BaseScene {
         }
     }
 
-    public ItemSlots enemyGroup;
+    public ItemSlots chestGroup;
 
-    public final void setupEnemyGroup(int[][] templates, int[][] dropTable, int[] progression, String path) {
-        if (enemyGroup == null) {
-            enemyGroup = new ItemSlots(this);
+    public final void setupChestGroup(int[][] positions, int[][] rewards, int[] flags, String path) {
+        if (chestGroup == null) {
+            chestGroup = new ItemSlots(this);
         }
-        enemyGroup.init(templates, dropTable, path, progression);
+        chestGroup.init(positions, rewards, path, flags);
     }
 
-    public final void releaseEnemyGroup() {
-        if (enemyGroup != null) {
-            enemyGroup.release();
-            enemyGroup = null;
+    public final void releaseChestGroup() {
+        if (chestGroup != null) {
+            chestGroup.release();
+            chestGroup = null;
         }
     }
 
-    public SkillSlots bossGroup;
+    public SkillSlots glowChestGroup;
 
-    public final void setupBossGroup(int[][] data, int[][] progressConds, int[] lockFlags, String name, String fileName) {
-        if (bossGroup == null) {
-            bossGroup = new SkillSlots(this);
+    public final void setupGlowChestGroup(int[][] positions, int[][] rewards, int[] flags, String path, String glowPath) {
+        if (glowChestGroup == null) {
+            glowChestGroup = new SkillSlots(this);
         }
-        bossGroup.init(data, progressConds, name, fileName, lockFlags);
+        glowChestGroup.init(positions, rewards, path, glowPath, flags);
     }
 
-    public final void releaseBossGroup() {
-        if (bossGroup != null) {
-            bossGroup.release();
-            bossGroup = null;
+    public final void releaseGlowChestGroup() {
+        if (glowChestGroup != null) {
+            glowChestGroup.release();
+            glowChestGroup = null;
         }
     }
 
@@ -404,14 +404,14 @@ public abstract class BaseScene {
             }
         }
 
-        if (this.enemyGroup != null) {
-            if (enemyGroup.checkHit(hitbox)) {
+        if (this.chestGroup != null) {
+            if (chestGroup.checkHit(hitbox)) {
                 b = true;
             }
         }
 
-        if (this.bossGroup != null) {
-            if (bossGroup.checkHit(hitbox)) {
+        if (this.glowChestGroup != null) {
+            if (glowChestGroup.checkHit(hitbox)) {
                 b = true;
             }
         }
@@ -462,12 +462,12 @@ public abstract class BaseScene {
      */
     public final void drawLayers(Graphics g) {
 
-        if (enemyGroup != null && !groupActive) {
-            groupFrame = enemyGroup.drawSelected(g, tileImage);
+        if (chestGroup != null && !chestActive) {
+            chestFrame = chestGroup.drawSelected(g, tileImage);
         }
         
-        if (bossGroup != null && !bossActive) {
-            bossFrame = bossGroup.drawSelected(g, tileImage);
+        if (glowChestGroup != null && !glowChestActive) {
+            glowChestFrame = glowChestGroup.drawSelected(g, tileImage);
         }
         
         if (trapLayer != null && !trapActive) {
@@ -570,78 +570,78 @@ public abstract class BaseScene {
     }
 
     /**
-     * Shows the selected enemy group slot and hands out its reward once
+     * Shows the selected chest and hands out its reward once
      * 
      * @param g
      */
-    public final void drawEnemyGroup(Graphics g) {
-        if (enemyGroup == null) {
+    public final void drawChestGroup(Graphics g) {
+        if (chestGroup == null) {
             return;
         }
 
-        if (groupActive) {
-            if (groupFrame == -1) { // nothing is selected
-                groupActive = false;
+        if (chestActive) {
+            if (chestFrame == -1) { // nothing is selected
+                chestActive = false;
                 return;
             }
             game.followerGroup.inputLocked = true;
-            if (enemyGroup != null) {
-                enemyGroup.slots[groupFrame].renderDialog(g);
+            if (chestGroup != null) {
+                chestGroup.slots[chestFrame].renderDialog(g);
             }
         }
 
         if (exitRequested) {
-            enemyGroup.slots[groupFrame].reset();
+            chestGroup.slots[chestFrame].reset();
             exitRequested = false;
-            groupActive = false;
+            chestActive = false;
             game.followerGroup.inputLocked = false;
-            if (!enemyGroup.slots[groupFrame].done) {
+            if (!chestGroup.slots[chestFrame].done) {
                 // reward[0] is the amount, reward[1] the item
-                for (int i = 0; i < enemyGroup.slots[groupFrame].dialogIndex[0]; i++) {
-                    AcupointState.addItem(String.valueOf(enemyGroup.slots[groupFrame].dialogIndex[1]));
+                for (int i = 0; i < chestGroup.slots[chestFrame].dialogIndex[0]; i++) {
+                    AcupointState.addItem(String.valueOf(chestGroup.slots[chestFrame].dialogIndex[1]));
                 }
-                enemyGroup.slots[groupFrame].done = true;
+                chestGroup.slots[chestFrame].done = true;
             }
         }
     }
 
     /**
-     * Shows the selected boss group slot and hands out its reward once
+     * Shows the selected glowing chest and hands out its reward once
      * 
      * @param g
      */
-    public final void drawBossGroup(Graphics g) {
-        if (bossGroup == null) {
+    public final void drawGlowChestGroup(Graphics g) {
+        if (glowChestGroup == null) {
             return;
         }
 
-        if (bossActive) {
-            if (bossFrame == -1) { // nothing is selected
-                bossActive = false;
+        if (glowChestActive) {
+            if (glowChestFrame == -1) { // nothing is selected
+                glowChestActive = false;
                 return;
             }
             if (!game.potionPack && GameConfig.hardMode) {
-                bossActive = false;
+                glowChestActive = false;
                 game.openScreen(5, 0, 0, false);
                 return;
             }
             game.followerGroup.inputLocked = true;
-            if (bossGroup != null) {
-                bossGroup.slots[bossFrame].renderDialog(g);
+            if (glowChestGroup != null) {
+                glowChestGroup.slots[glowChestFrame].renderDialog(g);
             }
         }
 
         if (exitRequested) {
-            bossGroup.slots[bossFrame].reset();
+            glowChestGroup.slots[glowChestFrame].reset();
             exitRequested = false;
-            bossActive = false;
+            glowChestActive = false;
             game.followerGroup.inputLocked = false;
-            if (!bossGroup.slots[bossFrame].done) {
+            if (!glowChestGroup.slots[glowChestFrame].done) {
                 // reward[0] is the amount, reward[1] the item
-                for (int i = 0; i < bossGroup.slots[bossFrame].dialogIndex[0]; i++) {
-                    AcupointState.addItem(String.valueOf(bossGroup.slots[bossFrame].dialogIndex[1]));
+                for (int i = 0; i < glowChestGroup.slots[glowChestFrame].dialogIndex[0]; i++) {
+                    AcupointState.addItem(String.valueOf(glowChestGroup.slots[glowChestFrame].dialogIndex[1]));
                 }
-                bossGroup.slots[bossFrame].done = true;
+                glowChestGroup.slots[glowChestFrame].done = true;
             }
         }
     }
@@ -651,8 +651,8 @@ public abstract class BaseScene {
     public GameTask infoPanel;
 
     // State #################
-    private int groupFrame;
-    private int bossFrame;
+    private int chestFrame;
+    private int glowChestFrame;
     private int trapFrame;
     public boolean needsRedraw;
     public boolean inDialog;
@@ -662,8 +662,8 @@ public abstract class BaseScene {
     private boolean frameLocked;
     public boolean trapActive;
     public boolean trapDone;
-    public boolean groupActive;
-    public boolean bossActive;
+    public boolean chestActive;
+    public boolean glowChestActive;
     public boolean exitRequested;
     public boolean loading;
     public boolean quitRequested;
@@ -798,13 +798,13 @@ public abstract class BaseScene {
             return;
         }
 
-        if (groupActive) {
-            enemyGroup.slots[groupFrame].handleKey(key);
+        if (chestActive) {
+            chestGroup.slots[chestFrame].handleKey(key);
             return;
         }
 
-        if (bossActive) {
-            bossGroup.slots[bossFrame].handleKey(key);
+        if (glowChestActive) {
+            glowChestGroup.slots[glowChestFrame].handleKey(key);
             return;
         }
 
@@ -826,11 +826,11 @@ public abstract class BaseScene {
                 if (pathMover != null) {
                     needsRedraw = true;
                 }
-                if (enemyGroup != null) {
-                    groupActive = true;
+                if (chestGroup != null) {
+                    chestActive = true;
                 }
-                if (bossGroup != null) {
-                    bossActive = true;
+                if (glowChestGroup != null) {
+                    glowChestActive = true;
                 }
                 if (trapLayer != null) {
                     trapActive = true;
@@ -881,13 +881,13 @@ public abstract class BaseScene {
             return;
         }
 
-        if (groupActive) {
-            enemyGroup.slots[groupFrame].handlePointer(x, y);
+        if (chestActive) {
+            chestGroup.slots[chestFrame].handlePointer(x, y);
             return;
         }
 
-        if (bossActive) {
-            bossGroup.slots[bossFrame].handlePointer(x, y);
+        if (glowChestActive) {
+            glowChestGroup.slots[glowChestFrame].handlePointer(x, y);
             return;
         }
 
@@ -909,11 +909,11 @@ public abstract class BaseScene {
                 if (pathMover != null) {
                     needsRedraw = true;
                 }
-                if (enemyGroup != null) {
-                    groupActive = true;
+                if (chestGroup != null) {
+                    chestActive = true;
                 }
-                if (bossGroup != null) {
-                    bossActive = true;
+                if (glowChestGroup != null) {
+                    glowChestActive = true;
                 }
                 if (trapLayer != null) {
                     trapActive = true;
@@ -1017,8 +1017,8 @@ public abstract class BaseScene {
         }
 
         drawMenuTransition(g);
-        drawEnemyGroup(g);
-        drawBossGroup(g);
+        drawChestGroup(g);
+        drawGlowChestGroup(g);
 
         updateTextBox(g);
 
@@ -1113,12 +1113,12 @@ public abstract class BaseScene {
             trapLayer.collectLabels(list); // trap layer
         }
 
-        if (enemyGroup != null) {
-            enemyGroup.collectLabels(list); // group layer
+        if (chestGroup != null) {
+            chestGroup.collectLabels(list); // chests
         }
 
-        if (bossGroup != null) {
-            bossGroup.collectLabels(list); // boss layer
+        if (glowChestGroup != null) {
+            glowChestGroup.collectLabels(list); // glowing chests
         }
 
         if (actorLayer != null) {
@@ -1229,12 +1229,12 @@ public abstract class BaseScene {
                 trapLayer.drawLabels(g, index, i);
             }
 
-            if (enemyGroup != null) {
-                enemyGroup.drawSlot(g, index, i);
+            if (chestGroup != null) {
+                chestGroup.drawSlot(g, index, i);
             }
 
-            if (bossGroup != null) {
-                bossGroup.drawSlot(g, index, i);
+            if (glowChestGroup != null) {
+                glowChestGroup.drawSlot(g, index, i);
             }
 
             if (actorLayer != null) {

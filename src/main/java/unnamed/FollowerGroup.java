@@ -359,12 +359,12 @@ public final class FollowerGroup {
                     game.mapStage.trapLayer.clearSelection();
                 }
 
-                if (game.mapStage.enemyGroup != null) {
-                    game.mapStage.enemyGroup.clearSelection();
+                if (game.mapStage.chestGroup != null) {
+                    game.mapStage.chestGroup.clearSelection();
                 }
 
-                if (game.mapStage.bossGroup != null) {
-                    game.mapStage.bossGroup.clearSelection();
+                if (game.mapStage.glowChestGroup != null) {
+                    game.mapStage.glowChestGroup.clearSelection();
                 }
 
                 if (game.mapStage.actorLayer != null) {

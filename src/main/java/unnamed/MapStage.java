@@ -239,8 +239,8 @@ public final class MapStage extends BaseScene implements Drawable {
       boxTypes[++index] = new int[]{2, 0};
       boxTypes[++index] = new int[]{3, 0};
       int[] boxIds = new int[]{1, 4, 0, 2};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{867, 97}}, new int[][]{{1, 4}}, new int[]{3}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{867, 97}}, new int[][]{{1, 4}}, new int[]{3}, "/other/box2", "/other/guang");
       int[][] actors = new int[7][];
       int[] actor = new int[]{43, 795, 222, 4, 0, 0, 0, 0, 1};
       index = 0;
@@ -308,8 +308,8 @@ public final class MapStage extends BaseScene implements Drawable {
       boxTypes[++index] = new int[]{2, 0};
       boxTypes[++index] = new int[]{2, 1};
       int[] boxIds = new int[]{9, 6, 7, 5};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{652, 50}}, new int[][]{{3, 8}}, new int[]{8}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{652, 50}}, new int[][]{{3, 8}}, new int[]{8}, "/other/box2", "/other/guang");
       int[][] actors = new int[20][];
       int[] actor = new int[]{2, 470, 134, 4, 0, 0, 0, 0, 1};
       index = 0;
@@ -426,8 +426,8 @@ public final class MapStage extends BaseScene implements Drawable {
       boxTypes[++index] = new int[]{3, 0};
       boxTypes[++index] = new int[]{3, 1};
       int[] boxIds = new int[]{11, 12, 14, 15};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{146, 28}, {867, 49}}, new int[][]{{2, 45}, {3, 43}}, new int[]{10, 13}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{146, 28}, {867, 49}}, new int[][]{{2, 45}, {3, 43}}, new int[]{10, 13}, "/other/box2", "/other/guang");
       this.setupMonsterLayer(new int[][]{{796, 684}, {136, 382}, {170, 562}, {365, 817}, {286, 711}, {437, 715}, {513, 825}, {563, 617}, {112, 213}, {112, 96}, {309, 138}, {403, 80}, {406, 212}, {463, 377}, {586, 156}, {776, 275}, {848, 110}, {824, 168}, {790, 441}, {703, 557}}, "/other/guai");
       int[][] actors = new int[][]{{4, 333, 150, 4, 306, 123, 174, 210, 0}};
       this.setupActorLayer(actors);
@@ -461,8 +461,8 @@ public final class MapStage extends BaseScene implements Drawable {
       boxTypes[1] = new int[]{2, 1};
       boxTypes[2] = new int[]{3, 1};
       int[] boxIds = new int[]{17, 19, 18};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{628, 602}, {51, 147}}, new int[][]{{1, 36}, {1, 35}}, new int[]{20, 16}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{628, 602}, {51, 147}}, new int[][]{{1, 36}, {1, 35}}, new int[]{20, 16}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{220, 138}, {4, 378}, {196, 618}, {4, 666}, {436, 786}, {700, 570}, {532, 378}, {700, 282}, {676, 66}, {484, -6}, {244, 114}, {316, 426}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{136, 804}, {74, 507}, {636, 629}, {559, 432}, {599, 78}, {118, 643}, {24, 15}, {183, 60}, {67, 373}, {89, 247}, {282, 818}, {442, 843}, {596, 803}, {629, 728}, {462, 688}, {372, 573}, {524, 540}, {430, 476}, {288, 573}, {404, 325}, {410, 229}, {499, 174}}, "/other/guai");
       int[][] actors = new int[][]{{2, 324, 359, 4, 0, 0, 0, 0, 1}, {2, 157, 355, 4, 0, 0, 0, 0, 1}, {16, 684, 504, 4, 0, 0, 0, 0, 1}};
@@ -498,8 +498,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{196, 54}, {316, 197}, {725, 411}};
       int[][] boxTypes = new int[][]{{3, 3}, {3, 41}, {2, 41}};
       int[] boxIds = new int[]{28, 29, 32};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{265, 482}, {746, 52}, {651, 820}, {889, 556}}, new int[][]{{1, 5}, {3, 5}, {2, 7}, {1, 6}}, new int[]{30, 31, 34, 33}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{265, 482}, {746, 52}, {651, 820}, {889, 556}}, new int[][]{{1, 5}, {3, 5}, {2, 7}, {1, 6}}, new int[]{30, 31, 34, 33}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{28, 18}, {388, 18}, {700, 90}, {916, 258}, {748, 450}, {628, 786}, {220, 858}, {28, 714}, {28, 546}, {28, 210}, {268, 162}, {364, 330}, {628, 522}, {532, 354}, {556, 138}, {916, 570}, {820, 570}}, "/other/hy", 16, 27, 4);
       this.setupOverlayLayer(new int[][]{{100, 7}, {148, 199}, {76, 487}, {100, 655}, {532, 823}, {748, 151}, {580, 7}, {292, 55}, {460, 439}, {316, 679}, {652, 655}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{818, 136}, {666, 221}, {831, 265}, {763, 375}, {493, 244}, {280, 223}, {393, 312}, {492, 494}, {637, 386}, {229, 391}, {58, 310}, {215, 150}, {127, 59}, {718, 47}, {543, 54}, {380, 89}, {266, 507}, {381, 584}, {149, 553}, {211, 697}, {48, 777}, {333, 763}, {443, 861}, {651, 832}, {576, 608}, {678, 718}, {866, 550}, {824, 659}, {852, 845}}, "/other/guai");
@@ -528,8 +528,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{485, 99}, {677, 292}, {338, 223}, {292, 724}, {676, 749}};
       int[][] boxTypes = new int[][]{{2, 40}, {3, 3}, {2, 3}, {3, 40}, {2, 40}};
       int[] boxIds = new int[]{37, 40, 38, 39, 42};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{75, 843}, {532, 532}, {50, 320}}, new int[][]{{2, 5}, {1, 4}, {2, 5}}, new int[]{36, 41, 35}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{75, 843}, {532, 532}, {50, 320}}, new int[][]{{2, 5}, {1, 4}, {2, 5}}, new int[]{36, 41, 35}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{124, 66}, {244, 66}, {292, 546}, {100, 786}, {76, 282}, {4, 258}, {628, 666}, {700, 378}, {604, 234}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{163, 186}, {449, 100}, {228, 285}, {72, 327}, {114, 449}, {184, 608}, {259, 727}, {346, 537}, {453, 416}, {552, 299}, {663, 304}, {645, 432}, {614, 584}, {564, 699}, {560, 519}, {654, 746}, {194, 802}}, "/other/guai");
    }
@@ -557,8 +557,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{916, 556}, {555, 483}, {534, 219}};
       int[][] boxTypes = new int[][]{{2, 31}, {3, 3}, {3, 27}};
       int[] boxIds = new int[]{48, 46, 45};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{77, 123}, {747, 25}, {100, 697}}, new int[][]{{1, 42}, {2, 5}, {2, 5}}, new int[]{43, 47, 44}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{77, 123}, {747, 25}, {100, 697}}, new int[][]{{1, 42}, {2, 5}, {2, 5}}, new int[]{43, 47, 44}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{148, 210}, {508, 258}, {772, 66}, {52, 402}, {484, 426}, {292, 642}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{326, 864}, {875, 760}, {711, 872}, {896, 584}, {778, 675}, {651, 570}, {554, 488}, {497, 580}, {313, 504}, {123, 468}, {58, 291}, {208, 191}, {371, 238}, {485, 197}, {531, 261}, {111, 115}, {245, 63}, {291, 147}, {624, 367}, {763, 380}, {843, 248}, {750, 38}, {767, 138}, {875, 150}, {385, 785}, {145, 722}}, "/other/guai");
       this.initPathMover();
@@ -585,8 +585,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{891, 222}, {196, 28}, {293, 748}, {606, 772}};
       int[][] boxTypes = new int[][]{{3, 3}, {2, 3}, {3, 32}, {3, 32}};
       int[] boxIds = new int[]{52, 49, 51, 54};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{917, 868}, {748, 387}, {387, 52}}, new int[][]{{1, 34}, {3, 5}, {2, 45}}, new int[]{55, 53, 50}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{917, 868}, {748, 387}, {387, 52}}, new int[][]{{1, 34}, {3, 5}, {2, 45}}, new int[]{55, 53, 50}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{124, 378}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{83, 458}, {41, 272}, {74, 66}, {185, 66}, {250, 229}, {273, 366}, {403, 401}, {386, 592}, {276, 672}, {80, 773}, {250, 886}, {291, 757}, {451, 862}, {527, 547}, {459, 438}, {875, 858}, {514, 756}, {607, 585}, {784, 658}}, "/other/guai");
    }
@@ -611,8 +611,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{462, 172}, {652, 509}, {412, 556}, {76, 773}, {437, 867}, {171, 197}};
       int[][] boxTypes = new int[][]{{3, 30}, {2, 30}, {3, 2}, {2, 2}, {2, 2}, {2, 30}};
       int[] boxIds = new int[]{59, 61, 62, 57, 64, 56};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{604, 315}, {603, 674}, {171, 843}}, new int[][]{{3, 36}, {3, 36}, {1, 7}}, new int[]{60, 63, 58}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{604, 315}, {603, 674}, {171, 843}}, new int[][]{{3, 36}, {3, 36}, {1, 7}}, new int[]{60, 63, 58}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{4, 642}, {4, 378}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{122, 146}, {58, 232}, {124, 332}, {210, 383}, {470, 364}, {580, 322}, {461, 256}, {251, 238}, {423, 163}, {274, 116}, {376, 31}, {584, 135}, {653, 283}, {539, 460}, {578, 547}, {630, 512}, {403, 473}, {76, 450}, {58, 606}, {210, 664}, {115, 774}, {242, 525}, {379, 548}, {443, 641}, {571, 657}, {354, 813}, {255, 843}, {160, 868}, {546, 768}, {486, 890}}, "/other/guai");
    }
@@ -638,8 +638,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{220, 461}, {29, 771}, {868, 823}, {916, 556}, {363, 150}, {892, 294}, {340, 508}};
       int[][] boxTypes = new int[][]{{2, 39}, {3, 40}, {3, 39}, {2, 40}, {3, 39}, {2, 39}, {3, 40}};
       int[] boxIds = new int[]{68, 70, 74, 73, 66, 72, 69};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{171, 53}, {892, 101}, {149, 292}}, new int[][]{{2, 44}, {2, 43}, {1, 35}}, new int[]{65, 71, 67}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{171, 53}, {892, 101}, {149, 292}}, new int[][]{{2, 44}, {2, 43}, {1, 35}}, new int[]{65, 71, 67}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{52, 906}, {604, 714}, {676, 714}, {940, 690}, {748, 282}, {172, -6}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{95, 156}, {61, 328}, {113, 632}, {165, 798}, {52, 795}, {397, 860}, {573, 892}, {832, 813}, {720, 865}, {323, 541}, {214, 269}, {148, 340}, {181, 62}, {418, 54}, {603, 101}, {799, 84}, {877, 149}, {867, 245}, {744, 153}, {540, 159}, {374, 157}, {118, 470}}, "/other/guai");
       int[][] actors = new int[][]{{2, 655, 373, 4, 0, 0, 0, 0, 1}, {2, 709, 373, 4, 0, 0, 0, 0, 1}, {24, 682, 393, 4, 0, 0, 0, 0, 1}, {2, 822, 612, 6, 786, 555, 123, 180, 0}, {2, 558, 558, 5, 465, 528, 192, 168, 0}};
@@ -668,8 +668,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{199, 145}, {363, 149}, {892, 77}, {461, 338}, {149, 747}, {894, 843}, {755, 579}};
       int[][] boxTypes = new int[][]{{2, 31}, {2, 28}, {1, 31}, {1, 3}, {2, 31}, {1, 3}, {2, 3}};
       int[] boxIds = new int[]{108, 109, 113, 111, 112, 115, 114};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{99, 314}}, new int[][]{{1, 43}}, new int[]{110}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{99, 314}}, new int[][]{{1, 43}}, new int[]{110}, "/other/box2", "/other/guang");
       this.setupMonsterLayer(new int[][]{{351, 685}, {165, 748}, {435, 578}, {342, 461}, {411, 344}, {189, 172}, {361, 164}, {304, 230}, {245, 686}, {574, 380}, {871, 88}, {820, 194}, {585, 145}, {798, 336}, {97, 344}, {212, 394}, {736, 852}, {701, 639}, {355, 766}, {520, 790}}, "/other/guai");
    }
 
@@ -695,8 +695,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{919, 677}, {797, 913}, {487, 905}, {674, 556}, {53, 365}, {797, 136}, {315, 447}, {389, 665}, {53, 146}};
       int[][] boxTypes = new int[][]{{2, 38}, {2, 27}, {3, 39}, {2, 37}, {2, 27}, {1, 38}, {2, 38}, {1, 29}, {2, 27}};
       int[] boxIds = new int[]{139, 140, 134, 138, 129, 137, 132, 133, 128};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{916, 121}, {51, 555}, {409, 914}, {528, 143}}, new int[][]{{1, 4}, {2, 4}, {2, 4}, {1, 44}}, new int[]{136, 130, 135, 131}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{916, 121}, {51, 555}, {409, 914}, {528, 143}}, new int[][]{{1, 4}, {2, 4}, {2, 4}, {1, 44}}, new int[]{136, 130, 135, 131}, "/other/box2", "/other/guang");
       this.setupMonsterLayer(new int[][]{{198, 61}, {384, 40}, {846, 59}, {682, 153}, {741, 280}, {896, 265}, {803, 149}, {506, 136}, {212, 355}, {218, 634}, {78, 722}, {70, 566}, {362, 580}, {533, 374}, {700, 367}, {848, 377}, {910, 485}, {879, 693}, {255, 759}, {323, 882}, {52, 159}, {370, 674}, {710, 35}, {545, 67}, {198, 193}, {345, 197}, {556, 256}, {593, 483}, {777, 791}, {781, 642}, {616, 797}, {461, 810}, {130, 514}, {19, 341}, {409, 446}, {282, 457}}, "/other/guai");
       int[][] actors = new int[][]{{32, 684, 812, 4, 0, 0, 0, 0, 1}, {2, 655, 795, 4, 0, 0, 0, 0, 1}, {2, 713, 795, 4, 0, 0, 0, 0, 1}, {2, 825, 738, 4, 747, 654, 162, 210, 0}};
       this.setupActorLayer(actors);
@@ -723,8 +723,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{893, 76}, {916, 338}, {245, 149}, {148, 750}};
       int[][] boxTypes = new int[][]{{2, 41}, {2, 27}, {2, 41}, {1, 27}};
       int[] boxIds = new int[]{78, 79, 75, 77};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{101, 315}, {795, 580}}, new int[][]{{1, 8}, {2, 8}}, new int[]{76, 80}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{101, 315}, {795, 580}}, new int[][]{{1, 8}, {2, 8}}, new int[]{76, 80}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{460, 162}, {460, 234}, {436, 402}, {340, 402}, {388, 642}, {388, 714}, {940, 402}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{602, 153}, {867, 107}, {758, 236}, {885, 348}, {617, 307}, {556, 397}, {401, 210}, {284, 159}, {202, 223}, {399, 368}, {444, 526}, {316, 463}, {213, 383}, {88, 337}, {431, 675}, {276, 700}, {215, 737}, {766, 582}, {640, 626}, {599, 719}, {684, 835}, {403, 807}}, "/other/guai");
       this.initPathMover();
@@ -764,8 +764,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{341, 179}, {305, 438}, {32, 820}};
       int[][] boxTypes = new int[][]{{2, 1}, {3, 0}, {2, 1}};
       int[] boxIds = new int[]{93, 94, 90};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{457, 93}, {558, 54}}, new int[][]{{2, 8}, {1, 36}}, new int[]{92, 91}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{457, 93}, {558, 54}}, new int[][]{{2, 8}, {1, 36}}, new int[]{92, 91}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{604, 66}, {748, 66}, {844, 42}, {916, 42}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{65, 204}, {98, 349}, {415, 124}, {342, 232}, {234, 331}, {26, 482}, {180, 504}, {286, 611}, {196, 732}, {85, 759}, {213, 849}, {441, 781}, {591, 878}, {646, 762}, {661, 626}, {641, 431}, {476, 321}, {840, 395}, {883, 242}, {690, 281}, {516, 129}, {855, 108}}, "/other/guai");
       int[][] actors = new int[][]{{53, 323, 797, 4, 0, 0, 0, 0, 1}, {50, 596, 753, 7, 0, 0, 0, 0, 1}};
@@ -801,8 +801,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{917, 675}, {582, 747}, {724, 339}, {51, 362}, {488, 141}, {795, 138}, {316, 450}, {79, 601}};
       int[][] boxTypes = new int[][]{{2, 2}, {2, 41}, {2, 2}, {1, 41}, {2, 27}, {2, 41}, {1, 28}, {1, 2}};
       int[] boxIds = new int[]{106, 107, 104, 97, 99, 103, 100, 98};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{53, 124}, {28, 50}, {675, 676}, {410, 913}, {387, 667}}, new int[][]{{1, 33}, {2, 4}, {1, 8}, {2, 8}, {1, 8}}, new int[]{96, 95, 105, 102, 101}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{53, 124}, {28, 50}, {675, 676}, {410, 913}, {387, 667}}, new int[][]{{1, 33}, {2, 4}, {1, 8}, {2, 8}, {1, 8}}, new int[]{96, 95, 105, 102, 101}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{100, 114}, {76, 330}, {196, 306}, {268, 306}, {436, 834}, {532, 834}, {820, 882}, {700, 882}, {916, 714}, {844, 594}, {724, 594}, {532, 762}, {940, 234}, {316, 18}, {412, 18}, {532, 618}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{83, 710}, {218, 652}, {284, 572}, {302, 452}, {454, 579}, {501, 708}, {458, 812}, {259, 721}, {290, 871}, {380, 897}, {575, 815}, {674, 698}, {707, 810}, {851, 719}, {786, 572}, {593, 454}, {687, 367}, {902, 312}, {794, 139}, {863, 183}, {508, 136}, {53, 141}, {28, 380}, {124, 495}, {234, 349}, {211, 217}, {394, 167}, {600, 260}, {700, 174}, {628, 71}, {359, 69}, {57, 43}, {170, 57}, {377, 695}, {52, 629}}, "/other/guai");
       this.initPathMover();
@@ -835,8 +835,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{77, 202}, {268, 210}, {77, 492}, {222, 870}, {914, 437}};
       int[][] boxTypes = new int[][]{{2, 31}, {3, 28}, {3, 1}, {1, 38}, {2, 29}};
       int[] boxIds = new int[]{141, 142, 143, 144, 145};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{797, 778}}, new int[][]{{1, 42}}, new int[]{146}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{797, 778}}, new int[][]{{1, 42}}, new int[]{146}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{196, 18}, {340, 18}, {220, 186}, {604, 18}, {916, 474}, {676, 450}, {412, 522}, {316, 426}, {28, 546}, {28, 762}, {148, 810}, {628, 786}, {916, 786}, {364, 282}}, "/other/hy", 16, 27, 4);
       this.setupOverlayLayer(new int[][]{{76, 7}, {460, 7}, {820, 7}, {76, 151}, {724, 151}, {556, 247}, {76, 439}, {460, 391}, {868, 391}, {892, 631}, {100, 655}, {292, 679}, {652, 655}, {412, 775}, {916, 223}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{102, 68}, {260, 93}, {502, 54}, {389, 227}, {572, 319}, {466, 463}, {289, 364}, {166, 265}, {638, 68}, {830, 230}, {765, 448}, {788, 639}, {569, 674}, {344, 580}, {166, 540}, {180, 680}, {362, 708}, {296, 845}, {482, 854}, {619, 875}, {757, 784}, {71, 793}, {101, 335}}, "/other/guai");
@@ -872,8 +872,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{172, 291}, {76, 605}, {220, 775}, {435, 317}};
       int[][] boxTypes = new int[][]{{2, 40}, {2, 32}, {2, 29}, {2, 3}};
       int[] boxIds = new int[]{147, 148, 149, 151};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{510, 53}}, new int[][]{{2, 42}}, new int[]{150}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{510, 53}}, new int[][]{{2, 42}}, new int[]{150}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{268, 18}, {412, 18}, {52, 138}, {28, 450}, {100, 858}, {220, 858}, {676, 858}, {676, 474}, {484, 162}, {676, 18}, {268, 450}, {388, 594}}, "/other/hy", 16, 27, 4);
       this.setupOverlayLayer(new int[][]{{76, 7}, {652, 583}, {436, 823}, {52, 559}, {124, 247}, {244, 199}, {364, 319}, {508, 439}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{83, 63}, {227, 93}, {372, 114}, {284, 232}, {296, 354}, {412, 303}, {383, 467}, {522, 490}, {606, 408}, {614, 288}, {562, 135}, {543, 37}, {65, 317}, {157, 470}, {230, 639}, {457, 678}, {648, 712}, {518, 871}, {98, 830}, {235, 815}}, "/other/guai");
@@ -902,8 +902,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{719, 58}, {904, 59}, {750, 365}, {53, 537}};
       int[][] boxTypes = new int[][]{{3, 30}, {3, 30}, {2, 41}, {2, 30}};
       int[] boxIds = new int[]{155, 156, 157, 154};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{132, 246}, {256, 486}, {865, 561}}, new int[][]{{2, 36}, {1, 6}, {2, 36}}, new int[]{152, 153, 158}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{132, 246}, {256, 486}, {865, 561}}, new int[][]{{2, 36}, {1, 6}, {2, 36}}, new int[]{152, 153, 158}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{28, 18}, {28, 210}, {268, 162}, {388, 18}, {556, 138}, {700, 90}, {916, 258}, {748, 450}, {820, 570}, {916, 570}, {628, 786}, {220, 858}, {28, 714}, {28, 546}, {364, 330}, {532, 354}}, "/other/hy", 16, 27, 4);
       this.setupOverlayLayer(new int[][]{{292, 55}, {148, 199}, {580, 7}, {748, 151}, {652, 655}, {532, 823}, {316, 679}, {100, 655}, {76, 487}, {460, 439}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{183, 96}, {203, 193}, {337, 90}, {493, 44}, {621, 45}, {447, 233}, {611, 231}, {796, 107}, {816, 264}, {652, 391}, {562, 471}, {357, 440}, {209, 389}, {47, 270}, {144, 546}, {541, 612}, {336, 578}, {125, 732}, {324, 765}, {498, 872}, {671, 705}, {821, 651}, {805, 840}}, "/other/guai");
@@ -933,8 +933,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{80, 846}, {340, 222}, {581, 124}, {675, 389}};
       int[][] boxTypes = new int[][]{{2, 3}, {2, 3}, {2, 1}, {2, 1}};
       int[] boxIds = new int[]{166, 167, 168, 169};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{28, 337}}, new int[][]{{2, 43}}, new int[]{165}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{28, 337}}, new int[][]{{2, 43}}, new int[]{165}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{76, 282}, {4, 258}, {700, 378}, {244, 66}, {124, 66}, {292, 546}, {100, 786}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{626, 370}, {582, 520}, {602, 658}, {555, 733}, {415, 890}, {333, 751}, {178, 818}, {113, 521}, {415, 416}, {536, 108}, {312, 97}, {76, 324}, {176, 177}}, "/other/guai");
    }
@@ -959,8 +959,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{867, 338}, {436, 53}, {52, 513}};
       int[][] boxTypes = new int[][]{{2, 27}, {2, 30}, {2, 27}};
       int[] boxIds = new int[]{175, 171, 172};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{147, 29}, {914, 861}, {74, 794}, {795, 602}, {891, 721}, {745, 722}, {866, 98}}, new int[][]{{1, 33}, {1, 33}, {1, 33}, {1, 42}, {2, 42}, {1, 42}, {2, 33}}, new int[]{170, 179, 173, 176, 178, 177, 174}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{147, 29}, {914, 861}, {74, 794}, {795, 602}, {891, 721}, {745, 722}, {866, 98}}, new int[][]{{1, 33}, {1, 33}, {1, 33}, {1, 42}, {2, 42}, {1, 42}, {2, 33}}, new int[]{170, 179, 173, 176, 178, 177, 174}, "/other/box2", "/other/guang");
       this.setupMonsterLayer(new int[][]{{585, 75}, {572, 188}, {677, 205}, {772, 272}, {827, 332}, {845, 87}, {833, 172}, {614, 377}, {481, 299}, {301, 302}, {433, 61}, {109, 63}, {124, 223}, {89, 350}, {232, 469}, {376, 572}, {382, 765}, {562, 631}, {878, 873}, {765, 856}, {645, 869}, {632, 775}, {207, 723}, {308, 860}, {796, 635}, {724, 637}}, "/other/guai");
       this.initPathMover();
    }
@@ -997,8 +997,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{869, 410}, {437, 533}, {673, 793}, {29, 890}};
       int[][] boxTypes = new int[][]{{2, 37}, {2, 38}, {2, 37}, {2, 38}};
       int[] boxIds = new int[]{184, 182, 185, 181};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{892, 292}, {28, 602}}, new int[][]{{2, 7}, {2, 35}}, new int[]{183, 180}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{892, 292}, {28, 602}}, new int[][]{{2, 7}, {2, 35}}, new int[]{183, 180}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{172, -6}, {748, 282}, {676, 714}, {604, 714}, {52, 906}, {940, 690}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{750, 831}, {823, 785}, {853, 688}, {721, 583}, {766, 466}, {844, 400}, {710, 327}, {630, 471}, {468, 517}, {528, 658}, {649, 771}, {466, 865}, {102, 873}, {53, 604}, {109, 697}, {312, 537}, {219, 163}, {287, 44}, {476, 58}, {656, 84}, {875, 124}, {52, 63}, {59, 211}, {173, 180}, {26, 299}, {104, 400}, {147, 489}, {582, 379}, {433, 264}, {242, 292}, {242, 746}, {378, 626}, {545, 146}, {729, 143}, {841, 229}}, "/other/guai");
       int[][] actors = new int[][]{{53, 565, 309, 4, 0, 0, 0, 0, 1}, {18, 545, 620, 6, 0, 0, 0, 0, 1}};
@@ -1053,8 +1053,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{53, 219}, {316, 217}, {269, 532}, {436, 531}, {366, 820}, {868, 530}, {916, 340}};
       int[][] boxTypes = new int[][]{{2, 1}, {2, 1}, {2, 29}, {2, 29}, {2, 2}, {2, 2}, {2, 2}};
       int[] boxIds = new int[]{191, 194, 195, 196, 197, 200, 199};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{891, 98}, {362, 145}, {27, 769}}, new int[][]{{1, 34}, {1, 34}, {1, 34}}, new int[]{198, 193, 192}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{891, 98}, {362, 145}, {27, 769}}, new int[][]{{1, 34}, {1, 34}, {1, 34}}, new int[]{198, 193, 192}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{172, -6}, {52, 906}, {676, 714}, {940, 690}, {604, 714}, {748, 282}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{111, 497}, {245, 546}, {291, 228}, {28, 784}, {103, 880}, {159, 778}, {856, 85}, {726, 82}, {512, 56}, {252, 33}, {368, 161}, {538, 152}, {331, 416}, {329, 609}, {441, 612}, {882, 289}, {768, 155}, {817, 397}, {849, 538}, {719, 596}, {387, 812}, {748, 838}, {830, 723}, {85, 644}, {37, 321}, {108, 190}, {207, 305}, {509, 505}, {510, 733}, {620, 387}}, "/other/guai");
       int[][] actors = new int[][]{{27, 559, 315, 4, 0, 0, 0, 0, 1}, {55, 322, 743, 4, 0, 0, 0, 0, 1}};
@@ -1102,8 +1102,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{340, 50}, {676, 439}, {340, 461}, {269, 676}, {244, 772}, {100, 51}};
       int[][] boxTypes = new int[][]{{2, 39}, {2, 39}, {2, 32}, {2, 32}, {2, 3}, {2, 3}};
       int[] boxIds = new int[]{204, 208, 205, 206, 207, 201};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{52, 293}, {579, 555}, {628, 603}, {29, 529}}, new int[][]{{1, 42}, {1, 44}, {2, 44}, {1, 42}}, new int[]{202, 209, 210, 203}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{52, 293}, {579, 555}, {628, 603}, {29, 529}}, new int[][]{{1, 42}, {1, 44}, {2, 44}, {1, 42}}, new int[]{202, 209, 210, 203}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{484, -6}, {604, 282}, {532, 282}, {700, 282}, {700, 570}, {436, 786}, {196, 618}, {316, 426}, {4, 378}, {4, 666}, {532, 378}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{576, 89}, {640, 167}, {553, 275}, {630, 475}, {519, 448}, {445, 302}, {384, 168}, {474, 123}, {343, 63}, {224, 143}, {616, 770}, {490, 850}, {358, 867}, {122, 665}, {408, 447}, {500, 556}, {297, 607}, {434, 658}, {629, 650}, {225, 789}, {94, 550}, {220, 460}, {104, 316}, {104, 117}}, "/other/guai");
       int[][] actors = new int[][]{{33, 329, 398, 4, 0, 0, 0, 0, 1}, {51, 142, 552, 4, 0, 0, 0, 0, 1}};
@@ -1132,8 +1132,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{269, 533}, {171, 652}, {676, 844}, {536, 264}};
       int[][] boxTypes = new int[][]{{2, 41}, {2, 41}, {2, 39}, {2, 39}};
       int[] boxIds = new int[]{187, 188, 190, 189};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{315, 51}}, new int[][]{{1, 4}}, new int[]{186}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{315, 51}}, new int[][]{{1, 4}}, new int[]{186}, "/other/box2", "/other/guang");
       this.setupMonsterLayer(new int[][]{{80, 778}, {130, 658}, {256, 780}, {413, 878}, {627, 806}, {366, 474}, {555, 485}, {676, 590}, {447, 324}, {265, 324}, {270, 559}, {102, 541}, {135, 374}, {129, 122}, {341, 42}, {511, 249}, {551, 117}, {627, 206}, {424, 205}, {343, 107}, {291, 169}}, "/other/guai");
       this.initPathMover();
    }
@@ -1166,8 +1166,8 @@ public final class MapStage extends BaseScene implements Drawable {
       int[][] boxPositions = new int[][]{{606, 317}, {172, 75}, {460, 172}, {533, 146}, {220, 775}, {171, 843}, {461, 269}, {172, 196}};
       int[][] boxTypes = new int[][]{{2, 41}, {2, 1}, {1, 28}, {1, 37}, {2, 37}, {2, 41}, {2, 28}, {3, 1}};
       int[] boxIds = new int[]{227, 219, 225, 224, 221, 222, 226, 220};
-      this.setupEnemyGroup(boxPositions, boxTypes, boxIds, "/other/box1");
-      this.setupBossGroup(new int[][]{{437, 870}, {651, 506}, {410, 25}}, new int[][]{{1, 36}, {1, 8}, {2, 36}}, new int[]{229, 228, 223}, "/other/box2", "/other/guang");
+      this.setupChestGroup(boxPositions, boxTypes, boxIds, "/other/box1");
+      this.setupGlowChestGroup(new int[][]{{437, 870}, {651, 506}, {410, 25}}, new int[][]{{1, 36}, {1, 8}, {2, 36}}, new int[]{229, 228, 223}, "/other/box2", "/other/guang");
       this.setupEffectLayer(new int[][]{{4, 378}, {4, 642}, {268, 642}, {244, 570}, {244, 474}, {412, 474}, {412, 570}, {388, 642}}, "/other/hy", 16, 27, 4);
       this.setupMonsterLayer(new int[][]{{118, 119}, {141, 213}, {60, 238}, {150, 365}, {275, 391}, {428, 387}, {465, 279}, {568, 327}, {264, 240}, {224, 94}, {431, 156}, {351, 32}, {444, 79}, {566, 16}, {547, 152}, {666, 218}, {659, 334}, {565, 444}, {525, 600}, {631, 510}, {85, 515}, {172, 675}, {395, 702}, {209, 862}, {472, 887}, {605, 821}, {634, 679}}, "/other/guai");
    }

@@ -106,7 +106,7 @@ public final class Obstacle {
     }
 
     public final void update() {
-        if (game.mapStage.needsRedraw || game.mapStage.groupActive || game.mapStage.bossActive || game.mapStage.trapActive) return;
+        if (game.mapStage.needsRedraw || game.mapStage.chestActive || game.mapStage.glowChestActive || game.mapStage.trapActive) return;
         if (triggered) {
             if (triggerCount++ > 300) {
                 triggerCount = 0;
