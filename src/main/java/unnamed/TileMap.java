@@ -169,7 +169,7 @@ public final class TileMap {
 		//读入图层
 		cellsPerLine = reader.read();
 		for (counter = 0; counter < cellsPerLine; counter++) {
-			layerType = (byte) reader.readByte();
+			layerType = reader.readByte();
 			switch (layerType) {
 				case 0 : {
 					name = reader.readUTF();
@@ -211,7 +211,7 @@ public final class TileMap {
 					for (y = 0; y < rows; y++) {
 						byte value;
 						for (x = 0; x < columns; x++) {
-							value = (byte) reader.readByte();
+							value = reader.readByte();
 							this.grid.setCell(x, y, value);
 						}
 					}
