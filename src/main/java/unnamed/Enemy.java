@@ -98,56 +98,56 @@ public final class Enemy {
             boolean detected = false;
             switch (this.direction) {
                 case 0:
-                    if (!this.game.mapStage.tileMap.collides(this.sprite.x - 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y + 3 - this.game.mapStage.tileMap.offsetY, 16, 5) && this.sprite.y < this.areaY + this.areaH + this.game.mapStage.tileMap.offsetY && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.cursorOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.cursorOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.game.followerGroup.frame][2], GameConfig.cursorOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.collides(this.sprite.x - 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y + 3 - this.game.mapStage.tileMap.offsetY, 16, 5) && this.sprite.y < this.areaY + this.areaH + this.game.mapStage.tileMap.offsetY && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.upHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.upHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.upHitbox[this.game.followerGroup.frame][2], GameConfig.upHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.cursorOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.cursorOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.game.followerGroup.frame][2], GameConfig.cursorOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.upHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.upHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.upHitbox[this.game.followerGroup.frame][2], GameConfig.upHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         if (this.game.followerGroup.leader.animation == 5) {
                             this.attacking = true;
                         }
                     }
                     break;
                 case 1:
-                    if (!this.game.mapStage.tileMap.collides(this.sprite.x - 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 16 - this.game.mapStage.tileMap.offsetY, 16, 5) && this.sprite.y - this.sprite.getHeight() > this.areaY + this.game.mapStage.tileMap.offsetY && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.headOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.headOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.game.followerGroup.frame][2], GameConfig.headOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.collides(this.sprite.x - 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 16 - this.game.mapStage.tileMap.offsetY, 16, 5) && this.sprite.y - this.sprite.getHeight() > this.areaY + this.game.mapStage.tileMap.offsetY && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.downHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.downHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.downHitbox[this.game.followerGroup.frame][2], GameConfig.downHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.headOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.headOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.game.followerGroup.frame][2], GameConfig.headOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.downHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.downHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.downHitbox[this.game.followerGroup.frame][2], GameConfig.downHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         if (this.game.followerGroup.leader.animation == 4) {
                             this.attacking = true;
                         }
                     }
                     break;
                 case 2:
-                    if (!this.game.mapStage.tileMap.collides(this.sprite.x - 13 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 11 - this.game.mapStage.tileMap.offsetY, 5, 14) && this.sprite.x - (this.sprite.getWidth() >> 1) > this.areaX + this.game.mapStage.tileMap.offsetX && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.shieldOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.shieldOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.game.followerGroup.frame][2], GameConfig.shieldOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.collides(this.sprite.x - 13 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 11 - this.game.mapStage.tileMap.offsetY, 5, 14) && this.sprite.x - (this.sprite.getWidth() >> 1) > this.areaX + this.game.mapStage.tileMap.offsetX && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.rightHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.rightHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.rightHitbox[this.game.followerGroup.frame][2], GameConfig.rightHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.shieldOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.shieldOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.game.followerGroup.frame][2], GameConfig.shieldOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.rightHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.rightHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.rightHitbox[this.game.followerGroup.frame][2], GameConfig.rightHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         if (this.game.followerGroup.leader.animation == 7) {
                             this.attacking = true;
                         }
                     }
                     break;
                 case 3:
-                    if (!this.game.mapStage.tileMap.collides(this.sprite.x + 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 11 - this.game.mapStage.tileMap.offsetY, 5, 14) && this.sprite.x + (this.sprite.getWidth() >> 1) < this.areaX + this.areaW + this.game.mapStage.tileMap.offsetX && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.weaponOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.weaponOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.game.followerGroup.frame][2], GameConfig.weaponOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (!this.game.mapStage.tileMap.collides(this.sprite.x + 8 - this.game.mapStage.tileMap.offsetX, this.sprite.y - 11 - this.game.mapStage.tileMap.offsetY, 5, 14) && this.sprite.x + (this.sprite.getWidth() >> 1) < this.areaX + this.areaW + this.game.mapStage.tileMap.offsetX && !GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.leftHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.leftHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.leftHitbox[this.game.followerGroup.frame][2], GameConfig.leftHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         break;
                     }
 
                     this.timer = 0;
                     this.needsNewMove = true;
                     detected = true;
-                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.weaponOffsets[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.weaponOffsets[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.game.followerGroup.frame][2], GameConfig.weaponOffsets[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
+                    if (GfxUtil.overlaps(this.game.followerGroup.leader.x + GameConfig.leftHitbox[this.game.followerGroup.frame][0] + this.game.mapStage.tileMap.offsetX, this.game.followerGroup.leader.y + GameConfig.leftHitbox[this.game.followerGroup.frame][1] + this.game.mapStage.tileMap.offsetY, GameConfig.leftHitbox[this.game.followerGroup.frame][2], GameConfig.leftHitbox[this.game.followerGroup.frame][3], this.sprite.x + this.boxX + this.game.mapStage.tileMap.offsetX, this.sprite.y + this.boxY + this.game.mapStage.tileMap.offsetY, this.boxW, this.boxH)) {
                         if (this.game.followerGroup.leader.animation == 6) {
                             this.attacking = true;
                         }

@@ -374,13 +374,13 @@ public final class FollowerGroup {
                 this.hitTarget = false;
                 switch (this.mode) {
                     case 0:
-                        if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.headOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.headOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.headOffsets[this.frame][2], GameConfig.headOffsets[this.frame][3])) {
+                        if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.downHitbox[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.downHitbox[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.downHitbox[this.frame][2], GameConfig.downHitbox[this.frame][3])) {
                             this.blocked = true;
                             this.hitTarget = true;
                             return;
                         }
 
-                        if (game.mapStage.isTouchingHitbox(GameConfig.headOffsets[this.frame])) {
+                        if (game.mapStage.isTouchingHitbox(GameConfig.downHitbox[this.frame])) {
                             return;
                         }
 
@@ -427,13 +427,13 @@ public final class FollowerGroup {
                         break;
 
                     case 1:
-                        if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.cursorOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.cursorOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.cursorOffsets[this.frame][2], GameConfig.cursorOffsets[this.frame][3])) {
+                        if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.upHitbox[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.upHitbox[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.upHitbox[this.frame][2], GameConfig.upHitbox[this.frame][3])) {
                             this.blocked = true;
                             this.hitTarget = true;
                             return;
                         }
 
-                        if (game.mapStage.isTouchingHitbox(GameConfig.cursorOffsets[this.frame])) {
+                        if (game.mapStage.isTouchingHitbox(GameConfig.upHitbox[this.frame])) {
                             return;
                         }
 
@@ -483,11 +483,11 @@ public final class FollowerGroup {
                     case 2:
                         label399:
                         {
-                            if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.weaponOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.weaponOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.weaponOffsets[this.frame][2], GameConfig.weaponOffsets[this.frame][3])) {
+                            if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.leftHitbox[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.leftHitbox[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.leftHitbox[this.frame][2], GameConfig.leftHitbox[this.frame][3])) {
                                 this.blocked = true;
                                 this.hitTarget = true;
                             } else {
-                                if (game.mapStage.isTouchingHitbox(GameConfig.weaponOffsets[this.frame])) {
+                                if (game.mapStage.isTouchingHitbox(GameConfig.leftHitbox[this.frame])) {
                                     return;
                                 }
 
@@ -540,11 +540,11 @@ public final class FollowerGroup {
                     case 3:
                         label393:
                         {
-                            if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.shieldOffsets[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.shieldOffsets[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.shieldOffsets[this.frame][2], GameConfig.shieldOffsets[this.frame][3])) {
+                            if (game.mapStage.tileMap.collides(this.leader.x + GameConfig.rightHitbox[this.frame][0] - game.mapStage.tileMap.offsetX, this.leader.y + GameConfig.rightHitbox[this.frame][1] - game.mapStage.tileMap.offsetY, GameConfig.rightHitbox[this.frame][2], GameConfig.rightHitbox[this.frame][3])) {
                                 this.blocked = true;
                                 this.hitTarget = true;
                             } else {
-                                if (game.mapStage.isTouchingHitbox(GameConfig.shieldOffsets[this.frame])) {
+                                if (game.mapStage.isTouchingHitbox(GameConfig.rightHitbox[this.frame])) {
                                     return;
                                 }
 

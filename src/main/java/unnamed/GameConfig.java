@@ -33,19 +33,19 @@ public final class GameConfig {
     //                        各偏移坐标				//
     ///////////////////////////////////////////////////////////////////////
 	
-	public static int[][] cursorOffsets = new int[][] {
+	public static int[][] upHitbox = new int[][] {
 	    	{ -8, -16, 16, 5 }, { -14, -35, 28, 10 }
 	};
 	
-	public static int[][] headOffsets = new int[][] {
+	public static int[][] downHitbox = new int[][] {
 			{ -8, 3, 16, 5 }, { -14, 0, 28, 10 }
 	};
 	
-	public static int[][] weaponOffsets = new int[][] {
+	public static int[][] leftHitbox = new int[][] {
 	    	{ -13, -11, 5, 14 }, { -28, -25, 10, 26 }
 	};
 
-	public static int[][] shieldOffsets = new int[][] {
+	public static int[][] rightHitbox = new int[][] {
 	    	{  8, -11,  5, 14 }, {  18, -25, 10, 26 }
 	};
 	
