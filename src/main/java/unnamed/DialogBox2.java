@@ -134,7 +134,7 @@ public abstract class DialogBox2 {
                     0 + headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][2]
                             - (Integer.parseInt(dialogEntries[entryIndex][3])
                             / headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][8])
-                            * headLayout[0][6],
+                            * headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][6],
                     GameConfig.screenHeight - ((GameConfig.font.getHeight() << 1) + 2 + 6) - headImages[Integer.parseInt(dialogEntries[entryIndex][2])].getHeight()
                             + headLayout[Integer.parseInt(dialogEntries[entryIndex][2])][3]
                             - (Integer.parseInt(dialogEntries[entryIndex][3])
