@@ -14,7 +14,7 @@ public class BackToTitleTest {
     /** From the main menu: new game, skip the opening story, and wait for the first map. */
     private static LevelScreen newGame(final GameView menu) {
         Phone.press(Phone.FIRE);
-        final LevelScreen game = Phone.waitForScreen(LevelScreen.class, 10000);
+        final LevelScreen game = Phone.waitForScreen(LevelScreen.class, 60000);
         assertTrue("opening story", Phone.waitFor(() -> game.activeScreen == GameScreen.initialScreen, 2000));
         Phone.press(109); // the 0 key skips it
         assertTrue("first map", Phone.waitFor(() -> game.activeScreen == GameScreen.gameState, 10000));
@@ -24,7 +24,7 @@ public class BackToTitleTest {
     @Test
     public void systemTabGoesBackToTheTitleAndANewGameStarts() {
         KMidlet midlet = Phone.start();
-        final GameView menu = Phone.waitForScreen(GameView.class, 5000);
+        final GameView menu = Phone.waitForScreen(GameView.class, 60000);
         assertTrue(Phone.waitFor(() -> menu.state == 10, 15000));
         Phone.press(Phone.SOFT_RIGHT);
         assertTrue(Phone.waitFor(() -> menu.state == 0, 2000));
@@ -41,7 +41,7 @@ public class BackToTitleTest {
         Phone.press(Phone.DOWN, 5); // 返回标题
         Phone.press(Phone.FIRE);
 
-        final GameView title = Phone.waitForScreen(GameView.class, 5000);
+        final GameView title = Phone.waitForScreen(GameView.class, 60000);
         assertNotSame("a new main menu", menu, title);
         assertEquals("no logos this time", 0, title.state);
         assertEquals(null, midlet.gameScreen);

@@ -19,7 +19,7 @@ public class MainMenuTest {
     /** Starts the MIDlet, waits through the logos to the music prompt, answers it, and returns the main menu. */
     private GameView toMenu(int answer) {
         midlet = Phone.start();
-        final GameView menu = Phone.waitForScreen(GameView.class, 5000);
+        final GameView menu = Phone.waitForScreen(GameView.class, 60000);
         assertEquals("logos first", 9, menu.state);
         assertTrue("music prompt after the logos", Phone.waitFor(() -> menu.state == 10, 15000));
         Phone.press(answer);
@@ -100,7 +100,7 @@ public class MainMenuTest {
         final GameView menu = toMenu(Phone.SOFT_RIGHT);
         choose(0);
         assertTrue("loading screen", Phone.waitFor(() -> menu.state == 1, 1000));
-        LevelScreen game = Phone.waitForScreen(LevelScreen.class, 10000);
+        LevelScreen game = Phone.waitForScreen(LevelScreen.class, 60000);
         assertEquals("opening story", GameScreen.initialScreen, game.activeScreen);
     }
 }

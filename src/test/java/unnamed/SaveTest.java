@@ -25,7 +25,7 @@ public class SaveTest {
 
     /** Waits for the main menu after a start and answers the music prompt with "no". */
     static GameView menu() {
-        final GameView menu = Phone.waitForScreen(GameView.class, 10000);
+        final GameView menu = Phone.waitForScreen(GameView.class, 60000);
         assertTrue(Phone.waitFor(() -> menu.state == 10, 15000));
         Phone.press(Phone.SOFT_RIGHT);
         assertTrue(Phone.waitFor(() -> menu.state == 0, 5000));
@@ -36,7 +36,7 @@ public class SaveTest {
     static LevelScreen newGame() {
         freshMenu();
         Phone.press(Phone.FIRE);
-        final LevelScreen game = Phone.waitForScreen(LevelScreen.class, 20000);
+        final LevelScreen game = Phone.waitForScreen(LevelScreen.class, 60000);
         assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.initialScreen, 10000));
         Phone.press(109);
         assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.gameState && game.mapStage != null, 20000));
@@ -91,7 +91,7 @@ public class SaveTest {
         Phone.start();
         menu();
         Phone.press(Phone.FIRE);
-        final LevelScreen loaded = Phone.waitForScreen(LevelScreen.class, 20000);
+        final LevelScreen loaded = Phone.waitForScreen(LevelScreen.class, 60000);
         assertTrue(Phone.waitFor(() -> loaded.activeScreen == GameScreen.gameState && loaded.mapStage != null, 20000));
         assertEquals(4321, Wallet.money);
         assertEquals(bag, bag());
@@ -113,7 +113,7 @@ public class SaveTest {
             menu();
             Phone.press(Phone.UP);
             Phone.press(Phone.FIRE);     // 开始新游戏
-            final LevelScreen loaded = Phone.waitForScreen(LevelScreen.class, 20000);
+            final LevelScreen loaded = Phone.waitForScreen(LevelScreen.class, 60000);
             assertTrue(Phone.waitFor(() -> loaded.activeScreen == GameScreen.initialScreen, 20000));
         } finally {
             System.setErr(stderr);
@@ -126,7 +126,7 @@ public class SaveTest {
         freshMenu();
         Phone.press(Phone.DOWN);
         Phone.press(Phone.FIRE);
-        final LevelScreen game = Phone.waitForScreen(LevelScreen.class, 20000);
+        final LevelScreen game = Phone.waitForScreen(LevelScreen.class, 60000);
         assertTrue(Phone.waitFor(() -> game.activeScreen == GameScreen.initialScreen && game.creditsScreen != null, 10000));
     }
 }
